@@ -1,0 +1,7 @@
+package com.lorroria;
+
+/**
+ * Helper for empty resources.
+ */
+public final class EmptyResources {
+}

@@ -1,0 +1,19 @@
+package com.welsavo;
+
+import com.welsavo.frag.OnFinishedListener;
+
+class MainEmptyListener implements OnFinishedListener {
+
+    final MainActivity mainActivity;
+
+    MainEmptyListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    /**
+     * onFinished does nothing; MainActivity is held but never used here.
+     */
+    @Override
+    public void onFinished() {
+    }
+}

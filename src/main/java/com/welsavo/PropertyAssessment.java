@@ -1,0 +1,130 @@
+package com.welsavo;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+
+import com.welsavo.entities.leon.HousePrice;
+import com.welsavo.frag.leon.AreaPickerFragment;
+import com.welsavo.frag.leon.HousePriceFragment;
+import com.welsavo.frag.leon.LeonListFragment;
+import com.welsavo.frag.leon.LeonListener;
+import com.welsavo.frag.leon.SelectionListener;
+import com.utils.FragmentUtil;
+
+/**
+ * 房产评估
+ */
+public class PropertyAssessment extends BaseActivity {
+    public static final String TAG = PropertyAssessment.class.getSimpleName();
+
+    private AreaPickerFragment areaPickerFragment;
+    private LeonListFragment listFragment;
+    private HousePriceFragment housePriceFragment;
+
+    // 面积
+    String buildArea;
+    //楼盘名称
+    String buildingName;
+    //面积
+    String buildingArea;
+    //楼层
+    String floor;
+    // 总价
+    String price;
+    //装修
+    String decoration;
+    //朝向
+    String orientation;
+
+    //省份名称
+    String province;
+    //城市
+    String city;
+    //区
+    String district;
+    //户型
+    String houseType;
+    //楼盘id
+    String buildingId;
+
+    SelectionListener selectionListener = new PropertyAssessmentListener(this);
+
+    // 评估结果返回事件
+    private LeonListener leonListener = new PropertyAssessmentBackListener(this);
+
+    /**
+     * Starts with a plain startActivity, not the ActivityUtils forward transition the other
+     * screens use.
+     */
+    public static void start(FragmentActivity activity) {
+        Intent intent = new Intent(activity, PropertyAssessment.class);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.page_container);
+
+        // Area picking is always the first page of the flow.
+        showAreaPicker();
+    }
+
+    void pushFragment(Fragment fragment) {
+        FragmentUtil.showFragmentWithAnim(getSupportFragmentManager(), fragment, R.id.act_content,
+                TAG, R.anim.fragment_slide_left_enter, R.anim.fragment_slide_left_exit);
+    }
+
+    void popToFragment(Fragment fragment) {
+        FragmentUtil.showFragmentWithAnim(getSupportFragmentManager(), fragment, R.id.act_content,
+                TAG, R.anim.fragment_slide_right_enter, R.anim.fragment_slide_right_exit);
+    }
+
+    /**
+     * -1 for both animations shows the page with no slide.
+     */
+    private void showFragment(Fragment fragment) {
+        FragmentUtil.showFragmentWithAnim(getSupportFragmentManager(), fragment, R.id.act_content,
+                TAG, -1, -1);
+    }
+
+    /* 选择城市 */
+    void showAreaPicker() {
+        if (areaPickerFragment == null) {
+            areaPickerFragment = AreaPickerFragment.newInstance(new PropertyInputListener(this));
+        }
+        showFragment(areaPickerFragment);
+    }
+
+    /* 选择楼盘 */
+    void showLeonList() {
+        int type = 0;
+        // Rebuilt each time from the current field values, so choices made since the last visit
+        // are passed in.
+        listFragment = LeonListFragment.newInstance(type, buildingName, buildingId, buildArea, floor, selectionListener);
+        App.showFragment(getSupportFragmentManager(), listFragment, R.id.act_content, TAG);
+    }
+
+    final void runHousePriceTask() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        // Argument order must match the HousePriceTask constructor. city comes after buildingName,
+        // and buildArea and buildingArea are separate values.
+        new HousePriceTask(this, fragmentManager, this,
+                province, district, houseType, price, decoration, buildingName, city, buildArea, floor, buildingArea, orientation)
+                .execute();
+    }
+
+    /* 评估结果 */
+    void showHousePriceFragment(HousePrice.HousePirceItem bean) {
+        housePriceFragment = HousePriceFragment.newInstance(leonListener, bean);
+        App.showFragment(getSupportFragmentManager(), housePriceFragment, R.id.act_content, TAG);
+    }
+
+    final void popFragmentImmediate() {
+        // A null name with POP_BACK_STACK_INCLUSIVE pops every back-stack entry, synchronously.
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+}

@@ -1,0 +1,8 @@
+package com.welsavo.frag.home;
+
+/**
+ * No-argument refresh callback, handed to AccountFragment.newInstance.
+ */
+public interface RefreshListener {
+	void onRefresh();
+}

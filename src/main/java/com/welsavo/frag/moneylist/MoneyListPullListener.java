@@ -1,0 +1,24 @@
+package com.welsavo.frag.moneylist;
+
+import com.lorroria.RefreshListener;
+
+class MoneyListPullListener implements RefreshListener {
+	final MoneyListFragment fragment;
+
+	MoneyListPullListener(MoneyListFragment fragment){
+		this.fragment = fragment;
+	}
+	@Override
+	public void onRefresh() {
+		// Refresh resets pageIndex to 0. Load-more raises it before loading, so dispatchData sees
+		// a value above 0.
+		fragment. loadData(1);
+		fragment. pageIndex = 0;
+	}
+	@Override
+	public void onLoadMore() {
+		fragment. pageIndex++;
+		fragment.loadData(2);
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.welsavo.frag.redgift;
+
+import com.lorroria.RefreshListener;
+
+/**
+ * Pull-down reloads from page 0. Load-more advances page before the request reads it.
+ */
+class ListRefreshListener implements RefreshListener {
+    final MyUnopenedRedGiftFragment fragment;
+
+    ListRefreshListener(final MyUnopenedRedGiftFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.loadPageAsync(MyUnopenedRedGiftFragment.MODE_REFRESH);
+        fragment.page = 0;
+    }
+
+    @Override
+    public void onLoadMore() {
+        fragment.page++;
+        fragment.loadPageAsync(MyUnopenedRedGiftFragment.MODE_LOAD_MORE);
+    }
+}

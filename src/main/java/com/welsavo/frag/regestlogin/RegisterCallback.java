@@ -1,0 +1,6 @@
+package com.welsavo.frag.regestlogin;
+
+public interface RegisterCallback {
+     void onSuccess();
+     void onFailure();
+}

@@ -1,0 +1,8 @@
+package com.welsavo.frag.transfer;
+
+/**
+ * Listener with a single onDone callback for transfer events.
+ */
+public interface TransferEventListener {
+	void onDone();
+}

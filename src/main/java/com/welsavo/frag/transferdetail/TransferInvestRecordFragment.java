@@ -1,0 +1,98 @@
+package com.welsavo.frag.transferdetail;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.adapter.BaseListAdapter;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import com.lidroid.xutils.view.annotation.event.OnClick;
+import com.welsavo.App;
+import com.welsavo.R;
+import com.welsavo.entities.transfer.TransferInvestRecordObj.TIRGridData;
+import com.welsavo.frag.BaseFragment;
+import com.lorroria.XListView;
+
+/**
+ * Shows the bid records for one order id, one page at a time. Back is handed to the callback.
+ */
+public class TransferInvestRecordFragment extends BaseFragment {
+    public static final String TAG = TransferInvestRecordFragment.class.getSimpleName();
+
+    @ViewInject(R.id.head_text)
+    TextView headerText;
+    @ViewInject(R.id.listView)
+    XListView listView;
+    @ViewInject(R.id.emptyview)
+    TextView emptyView;
+
+    private TransferInvestRecordCallback callback;
+
+    /**
+     * The callback and investId are plain fields, not arguments. A fragment built through the
+     * empty constructor has neither.
+     */
+    public static TransferInvestRecordFragment newInstance(TransferInvestRecordCallback callback, String investId) {
+        TransferInvestRecordFragment result = new TransferInvestRecordFragment();
+        result.callback = callback;
+        result.investId = investId;
+        return result;
+    }
+
+    public TransferInvestRecordFragment() {
+    }
+
+    /**
+     * page is package-visible so the page listener and loader can read and change it. It starts at
+     * 0.
+     */
+    int page;
+    private String sessionId, vaCode;
+    private int type;
+    private String investId;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View result = inflater.inflate(R.layout.fragment_invest_record, container, false);
+        ViewUtils.inject(this, result);
+        setupTitle(result, "竞拍记录", true, false);
+        headerText.setText("竞拍人");
+
+        // With no logged-in user, sessionId and vaCode stay null and are sent as null.
+        if (App.currentUser != null) {
+            sessionId = App.currentUser.sessionId;
+            vaCode = App.currentUser.vacode();
+
+        }
+
+        if (listView != null) {
+        	
+            listView.setAdapter(adapter);
+            listView.setRefreshListener(new TransferInvestRecordPageListener(this));
+        }
+        listView.stopRefreshAfter(300);
+        return result;
+    }
+
+    protected void loadData() {
+        // type goes in as the loader's rows argument. It is never assigned, so it is always sent
+        // as "0".
+        new TransferInvestRecordLoader(this, getChildFragmentManager(), getActivity(), String.valueOf(page), String.valueOf(type), sessionId, vaCode, investId).execute();
+    }
+
+    /**
+     * The adapter is built with the fragment, so its items outlive a rebuilt view.
+     */
+    protected BaseListAdapter<TIRGridData> adapter = new TransferInvestRecordAdapter(this);
+
+    @OnClick(R.id.back)
+    public void onBackClick(View view) {
+        if (callback != null) {
+            callback.onBack();
+        }
+    }
+}

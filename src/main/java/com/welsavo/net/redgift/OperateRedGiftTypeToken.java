@@ -1,0 +1,17 @@
+package com.welsavo.net.redgift;
+
+import com.google.gson.reflect.TypeToken;
+import com.welsavo.entities.RedGIftInit;
+import com.welsavo.net.ReqResult;
+
+/**
+ * Being a subclass fixes ReqResult<RedGIftInit> so Gson can read it despite erasure.
+ */
+class OperateRedGiftTypeToken extends TypeToken<ReqResult<RedGIftInit>>
+{
+    final OperateRedGiftRequest request;
+
+    OperateRedGiftTypeToken(OperateRedGiftRequest request) {
+        this.request = request;
+    }
+}

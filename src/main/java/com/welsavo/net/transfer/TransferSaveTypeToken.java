@@ -1,0 +1,17 @@
+package com.welsavo.net.transfer;
+
+import com.google.gson.reflect.TypeToken;
+import com.welsavo.entities.TransferComfirmInfo;
+import com.welsavo.net.ReqResult;
+
+/**
+ * The subclass's type argument keeps ReqResult<TransferComfirmInfo> available to Gson after
+ * erasure.
+ */
+class TransferSaveTypeToken extends TypeToken<ReqResult<TransferComfirmInfo>> {
+	final TransferSaveRequest request ;
+
+	TransferSaveTypeToken(TransferSaveRequest request) {
+		this.request = request ;
+	}
+}

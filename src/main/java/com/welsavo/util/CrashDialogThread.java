@@ -1,0 +1,25 @@
+package com.welsavo.util;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+
+class CrashDialogThread extends Thread {
+	final CrashHandler handler;
+
+	CrashDialogThread(CrashHandler handler) {
+		this.handler = handler;
+	}
+
+	@Override
+	public void run() {
+		// prepare gives this thread a message queue so the dialog can show and receive clicks.
+		// loop then blocks this thread.
+		Looper.prepare();
+		new AlertDialog.Builder(handler.context)
+				.setTitle("提示").setCancelable(false)
+				.setMessage("程序崩溃了...")
+				.setNeutralButton("我知道了", new CrashDialogClickListener(this))
+				.create().show();
+		Looper.loop();
+	}
+}
