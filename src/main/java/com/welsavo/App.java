@@ -71,6 +71,22 @@ public class App extends Application {
 	
 	// 接口信息
 	public static final String BASE_URL = "http://203.0.113.22:8080/app";
+	// 系统属性 welsavo.base_url 可把接口指向别的服务器（测试用本机的替身服务器）
+	public static final String BASE_URL_PROPERTY = "welsavo.base_url";
+
+	/**
+	 * 接口地址：无论路径写成 "a.html"、"/a.html" 还是 "/app/a.html"，都接到 BASE_URL 后面；完整地址原样返回
+	 */
+	public static String buildUrl(String path) {
+		if (path == null || path.startsWith("http://") || path.startsWith("https://")) {
+			return path;
+		}
+		String p = path.startsWith("/") ? path.substring(1) : path;
+		if (p.startsWith("app/")) {
+			p = p.substring(4);
+		}
+		return System.getProperty(BASE_URL_PROPERTY, BASE_URL) + "/" + p;
+	}
 	
 	/** 
 	 * 设置模式
@@ -106,6 +122,25 @@ public class App extends Application {
 	public static boolean isPasswordHidden = true;
 	public static boolean isAutoLoginEnabled = true;
 	public static boolean isFirstLaunch = false;
+	public static boolean inBackground = false;	// 应用是否退到后台
+	public static int screenWidth;
+	public static int screenHeight;
+	public static boolean needsUpdate = false;	// 服务器有新版本
+	public static boolean needRefresh = false;	// 数据有变，首页、账户和列表回来时刷新
+	public static boolean needPullRefresh = false;
+	public static boolean refreshPending = false;
+	public static boolean refreshUserOnBack = false;	// 安全信息有变，账户安全页回来时刷新
+	public static boolean showFlag = false;
+	public static boolean accountPageOpened = false;
+	public static boolean redGiftShowing = false;
+	// 触摸开关：拖动格子、滑动广告时暂停外层的滚动和下拉
+	public static boolean scrollEnabled = true;
+	public static boolean childTouchEnabled = true;
+	public static boolean pullEnabled = true;
+	public static boolean interceptEnabled = true;
+	public static boolean touchInterceptEnabled = true;
+	public static boolean dragEnabled = true;
+	public static boolean editEnabled = true;
 	
 	public Activity currentActivity;
 	public LinkedList<Activity> activityStack = new LinkedList<Activity>();

@@ -107,7 +107,7 @@ public abstract class BaseActivity extends FragmentActivity  {
 
 		// Finishing activities are gathered first and removed in a second pass. Removing while
 		// iterating the LinkedList would throw ConcurrentModificationException.
-		LinkedList<Activity> activities = App.getInstance().activityList;
+		LinkedList<Activity> activities = App.getInstance().activityStack;
         List<Activity> l = new ArrayList<Activity>();
         for (Activity a : activities){
             if (a != null && a.isFinishing()){
@@ -183,7 +183,7 @@ public abstract class BaseActivity extends FragmentActivity  {
                     SharedPreferences sp = App.getPrefs();
                     boolean t_real = sp.getBoolean(App.getGesturePwdFlagKey(),false);
                     String gusetPwd=GuesturePwd. guesturePwd(sp);
-                    Iterator<Activity> iterator = App.getInstance().activityList.iterator();
+                    Iterator<Activity> iterator = App.getInstance().activityStack.iterator();
 
 
                         // If a GuesturePwd activity is already tracked, no second one is launched.
@@ -229,7 +229,7 @@ public abstract class BaseActivity extends FragmentActivity  {
 	public static void exitApp(){
 		// Finishes every tracked activity not already finishing, then empties the list and drops
 		// the current user.
-		LinkedList<Activity> activities = App.getInstance().activityList;
+		LinkedList<Activity> activities = App.getInstance().activityStack;
 		for(Activity a : activities){
 			if(a != null && !a.isFinishing())
 				a.finish();

@@ -300,7 +300,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			homeFragment = HomeFragment3.newInstance(new MainHomeCallback(this));
 		}
 		// Shared through App, so other code can reach the same home instance.
-		App.homeFragment = homeFragment;
+		App.homeFragment3 = homeFragment;
 		addFragment(homeFragment);
 	}
 

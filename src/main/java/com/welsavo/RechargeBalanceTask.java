@@ -42,7 +42,7 @@ class RechargeBalanceTask extends UserInfoRequest {
     @Override
     public void onRequestFinish() {
         // Finishing the request flags a refresh and closes the activity backward.
-        App.needsRefresh = true;
+        App.needRefresh = true;
         ActivityUtils.finishActivityBackward(rechargeActivity);
     }
 }

@@ -13,8 +13,8 @@ class RechargeWithdrawListener implements ResultPageListener {
 
     @Override
     public void onBack() {
-        // Flags App.needsRefresh before finishing the recharge activity backward.
-        App.needsRefresh = true;
+        // Flags App.needRefresh before finishing the recharge activity backward.
+        App.needRefresh = true;
         ActivityUtils.finishActivityBackward(this.rechargeActivity);
     }
 }

@@ -20,7 +20,7 @@ class ResetPwdListener implements StepListener {
 	@Override
 	public void onNext() {
 		// Set before the question fragment is shown, so the flag is already true while it runs.
-		App.questionFlowStarted = true;
+		App.refreshUserOnBack = true;
 		security.showQuestionFragment();
 	}
 }

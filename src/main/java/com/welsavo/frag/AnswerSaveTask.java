@@ -9,7 +9,7 @@ import com.welsavo.net.acount.SaveQuestionsRequest;
 import com.welsavo.util.ToastUtils;
 
 /**
- * Sends three question key and answer pairs. On success it marks App.hasSecretQuestion and
+ * Sends three question key and answer pairs. On success it marks App.refreshUserOnBack and
  * notifies the callback.
  */
 class AnswerSaveTask extends SaveQuestionsRequest {
@@ -23,7 +23,7 @@ class AnswerSaveTask extends SaveQuestionsRequest {
 	@Override
 	protected void handleSuccess(FragmentManager fm, Activity activity, ReqResult<String> result) {
 		if (result.code.equals("0000")) {
-			App.hasSecretQuestion = true;
+			App.refreshUserOnBack = true;
 			ToastUtils.showToast(result.mes);
 
 			if (fragment.listener != null) {

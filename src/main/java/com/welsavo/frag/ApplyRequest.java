@@ -35,7 +35,7 @@ class ApplyRequest extends SaveOpenBankRequest
 
 		if (result.code.equals("0000"))
 		{
-			App.bankAccountOpened = true;
+			App.refreshUserOnBack = true;
 			
 			if (fragment.listener != null)
 				fragment.listener.onSaved();

@@ -186,7 +186,7 @@ public class BankBranchFragment extends BaseFragment {
 			}
 
 			if (bitmapUtils != null) {
-				bitmapUtils.display(bankIconView, App.getImageUrl(logoKey));
+				bitmapUtils.display(bankIconView, App.buildUrl(logoKey));
 			}
 		}
 	}

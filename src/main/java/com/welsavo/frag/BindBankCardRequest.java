@@ -31,7 +31,7 @@ class BindBankCardRequest extends
 			ReqResult<BankInfoObj> result) {
 		// On success the card is marked bound app-wide and the screen leaves through onBack.
 		if (result.code.equals("0000")) {
-			App.bankCardBound = true;
+			App.refreshUserOnBack = true;
 			if (fragment.listener != null) {
 				fragment.listener.onBack();
 			}

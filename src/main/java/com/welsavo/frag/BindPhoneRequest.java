@@ -23,10 +23,10 @@ class BindPhoneRequest extends BindingPhoneRequest {
   @Override
   protected void handleSuccess(final FragmentManager fm, final Activity activity, ReqResult<BindingPhone> result) {
     super.handleSuccess(fm, activity, result);
-    // Only "0000" counts as success, which sets App.phoneModified and notifies the listener. Any
+    // Only "0000" counts as success, which sets App.refreshUserOnBack and notifies the listener. Any
     // other code just shows the server message.
     if (result.code.equals("0000")) { //成功
-      App.phoneModified = true;
+      App.refreshUserOnBack = true;
       ToastUtils.showToast("修改成功");
       if (owner.listener != null) {
         owner.listener.onSuccess();

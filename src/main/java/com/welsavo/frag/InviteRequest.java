@@ -28,10 +28,10 @@ class InviteRequest extends SaveRecommendRequest {
 	@Override
 	protected void handleSuccess(FragmentManager fm, Activity activity,
 			ReqResult<String> result) {
-		// Only code "0000" counts as success. It sets App.refereeUpdated and notifies the
+		// Only code "0000" counts as success. It sets App.refreshUserOnBack and notifies the
 		// listener. Any other code shows the server's message.
 		if (result.code.equals("0000")) {
-			App.refereeUpdated = true;
+			App.refreshUserOnBack = true;
 			if (fragment.listener != null) {
 				fragment.listener.onFinished();
 			}

@@ -10,6 +10,7 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.HttpHandler;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.a.d;
 import com.lidroid.xutils.http.f;
 import com.welsavo.App;
@@ -231,7 +232,7 @@ public abstract class BaseRequestCallback<T> extends d<String> implements Messag
             }
         } else {
             try {
-                handleResult(response);
+                handleResult((ResponseInfo<String>) response);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
                 a(null, "网络错误！");
@@ -266,7 +267,7 @@ public abstract class BaseRequestCallback<T> extends d<String> implements Messag
         onRequestFinish();
     }
 
-    public void handleResult(f<String> response) {
+    public void handleResult(ResponseInfo<String> response) {
         Type type = getTypeToken().getType();
 
         ReqResult<T> result = GsonUtils.getGson().fromJson(response.a, type);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.lidroid.xutils.http.HttpHandler;
 import com.lidroid.xutils.http.a.d;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
+import com.lidroid.xutils.http.client.RetryHandler;
 import com.welsavo.App;
 import com.welsavo.util.ToastUtils;
 import com.utils.LogUtil;
@@ -88,12 +89,12 @@ public class HttpHelper {
                 for (String key : param.keySet()) {
                     _param.d(key, param.get(key));
                 }
-                return client.a(HttpMethod.POST, url, _param, handler);
+                return client.a(HttpMethod.POST, App.buildUrl(url), _param, handler);
             } else {
                 LogUtil.logDebugFromCaller("数据未上传", url, param);
             }
         } else {
-            _reponseHandler = client.a(HttpMethod.POST, url, handler);
+            _reponseHandler = client.a(HttpMethod.POST, App.buildUrl(url), handler);
         }
 
         return _reponseHandler;
@@ -122,7 +123,7 @@ public class HttpHelper {
                     com.lidroid.xutils.d.a.a(url);
                 }
 
-                return client.a(HttpMethod.GET, url, _param, handler);
+                return client.a(HttpMethod.GET, App.buildUrl(url), _param, handler);
             } else {
                 LogUtil.logDebugFromCaller("数据未上传", url, param);
             }
@@ -130,7 +131,7 @@ public class HttpHelper {
             if (timeoutMillis < 0) {
                 com.lidroid.xutils.d.a.a(url);
             }
-            _reponseHandler = client.a(HttpMethod.GET, url, handler);
+            _reponseHandler = client.a(HttpMethod.GET, App.buildUrl(url), handler);
         }
 
         return _reponseHandler;

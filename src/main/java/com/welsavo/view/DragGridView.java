@@ -439,7 +439,7 @@ public class DragGridView extends ViewGroup implements View.OnClickListener,
 			}
 			// Runs on every release, so scrolling is re-enabled even without a drag.
 			App.scrollEnabled = true;
-			App.touchObserver.onTouchUp();
+			App.homeFragment3.saveAccountOrder();
 			touchActive = false;
 			break;
 		}

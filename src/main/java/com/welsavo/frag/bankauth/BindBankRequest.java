@@ -31,7 +31,7 @@ class BindBankRequest extends IdentityInfoRequest {
 			if (App.currentUser != null) {
 				App.currentUser.isValid = true;
 			}
-			App.identityVerified = true;
+			App.refreshUserOnBack = true;
 			if (App.currentUser != null && !App.currentUser.isTransPwd) {
 				fragment.showStep(3);
 			} else {

@@ -27,7 +27,7 @@ class TransPwdRequest extends com.welsavo.net.account2.SetTransPwdRequest {
 			if (App.currentUser != null) {
 				App.currentUser.isTransPwd = true;
 			}
-			App.identityVerified = true;
+			App.refreshUserOnBack = true;
 			fragment.showStep(4);
 			fragment.callback.onAuthSucceeded();
 		} else if (result.code.equals("9999")) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welsavo.App;
 import com.welsavo.Login;
-import com.welsavo.frag.home.R;
+import com.welsavo.R;
 import com.welsavo.WebViewActivity;
 import com.welsavo.entities.home.Advertise;
 import com.welsavo.util.ActivityUtils;

@@ -2,7 +2,7 @@ package com.welsavo.frag.home;
 
 import android.support.v4.view.ViewPager;
 
-import com.welsavo.frag.home.R;
+import com.welsavo.R;
 
 class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 	

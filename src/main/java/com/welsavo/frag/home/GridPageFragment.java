@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.welsavo.App;
-import com.welsavo.frag.home.R;
+import com.welsavo.R;
 import com.welsavo.view.DragGridView;
 
 import java.util.ArrayList;
@@ -44,9 +44,9 @@ public class GridPageFragment extends Fragment {
 	public void fillGrid() {
 		gridView.removeAllViews();
 		for (int i = (page - 1) * 9; i < page * 9; i++) {
-			if (App.gridPages.size()> i && App.gridPages.get(i) != null) {
-				gridView.addView(App.gridPages.get(i));
-				App.gridPages.get(i).setGridView(gridView);
+			if (App.accountViews.size()> i && App.accountViews.get(i) != null) {
+				gridView.addView(App.accountViews.get(i));
+				App.accountViews.get(i).setGridView(gridView);
 			}
 		}
 	}
@@ -59,10 +59,10 @@ public class GridPageFragment extends Fragment {
 		gridView.removeAllViews();
 		gridView.setViewPager(pager);
 		 for (int i = (page - 1) * 8; i < page * 8 && i >= 0; i++) {
-			if (App.gridPages.size()> i && App.gridPages.get(i) != null) {
-				gridView.addView(App.gridPages.get(i));
+			if (App.accountViews.size()> i && App.accountViews.get(i) != null) {
+				gridView.addView(App.accountViews.get(i));
 				
-				App.gridPages.get(i).setGridView(gridView);
+				App.accountViews.get(i).setGridView(gridView);
 			}
 		}
 		

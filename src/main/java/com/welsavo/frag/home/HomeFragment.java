@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sample.SampleData;
 import com.welsavo.ActProduct;
-import com.welsavo.frag.home.R;
+import com.welsavo.R;
 import com.lorroria.RefreshListener;
 import com.lorroria.XListView;
 

@@ -91,12 +91,12 @@ public class HomeFragment2 extends BaseFragment {
 	
 	public static HomeFragment2 instance=null;  
 	/**
-	 * Each call replaces App.homeFragment, so the global always points at the newest instance.
+	 * Each call replaces App.homeFragment2, so the global always points at the newest instance.
 	 */
 	public static HomeFragment2 newInstance(HomeCallback2 host) { 
-		App.homeFragment=new HomeFragment2();
-		App.homeFragment.host=host; 			
-		return App.homeFragment;
+		App.homeFragment2=new HomeFragment2();
+		App.homeFragment2.host=host; 			
+		return App.homeFragment2;
 	}
 	
 	/**
@@ -219,32 +219,32 @@ public class HomeFragment2 extends BaseFragment {
 		AnimationSet set = new AnimationSet(true);
 		Animation alphaAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.alpha_to_exit);
 		set.addAnimation(alphaAnimation);
-		for (int i=0; i<App.accountList.size(); i++) {
-			TTJAcount ttjAcount = App.accountList.get(i);
+		for (int i=0; i<App.accountViews.size(); i++) {
+			TTJAcount ttjAcount = App.accountViews.get(i);
 			if(ttjAcount.getBadgeView().getText().toString().equals("28"))
 				continue;
 			else ttjAcount.getBadgeView().setVisibility(View.VISIBLE);
 		}
 	}
 	public void hideAccounts() {
-		for (int i=0; i<App.accountList.size(); i++) {
-			TTJAcount ttjAcount = App.accountList.get(i);
+		for (int i=0; i<App.accountViews.size(); i++) {
+			TTJAcount ttjAcount = App.accountViews.get(i);
 			ttjAcount.getBadgeView().setVisibility(View.INVISIBLE);
 		}
 	}
 
 	/**
-	 * Rebuilds App.accountList in the order the grids currently show, moves the "28" entry to the
+	 * Rebuilds App.accountViews in the order the grids currently show, moves the "28" entry to the
 	 * end, saves that order and then redraws the pages and dots.
 	 */
 	public void saveAccountOrder() {
 
-		App.accountList.clear();
+		App.accountViews.clear();
 		List<String> strList =new ArrayList<String>();
 
 		for (int i=0; i<pageList.size(); i++) {
 			DragGridView grid = ((GridPageFragment)pageList.get(i)).getGridView();
-			App.accountList.addAll(grid.getChildViews());
+			App.accountViews.addAll(grid.getChildViews());
 			// The views are detached from their old grid so that fillGrid can add them again,
 			// because a view can have only one parent.
 			grid.removeAllViewsInLayout();
@@ -255,8 +255,8 @@ public class HomeFragment2 extends BaseFragment {
 		// the last account labelled "28", appended at the end
 		TTJAcount account = null;
 
-		for (int i=0; i<App.accountList.size(); i++) {
-			TTJAcount current = App.accountList.get(i);
+		for (int i=0; i<App.accountViews.size(); i++) {
+			TTJAcount current = App.accountViews.get(i);
 			if(current.getBadgeView().getText().toString().equals("28")) {
 				account = current;
 				continue;
@@ -277,8 +277,8 @@ public class HomeFragment2 extends BaseFragment {
 		//提交 做出调整
 		editor.commit();
 		
-		App.accountList.clear();
-		App.accountList.addAll(list);
+		App.accountViews.clear();
+		App.accountViews.addAll(list);
 
 		for (int i=0; i<pageList.size(); i++) {
 			((GridPageFragment)pageList.get(i)).fillGrid();
@@ -286,7 +286,7 @@ public class HomeFragment2 extends BaseFragment {
 
 		// The page count is the number of accounts divided by nine, rounded up. For example, 12
 		// accounts give 1 + 1 = 2 pages and 18 give 2.
-		int pages = App.accountList.size()/9 + (App.accountList.size()%9 > 0 ? 1 : 0);
+		int pages = App.accountViews.size()/9 + (App.accountViews.size()%9 > 0 ? 1 : 0);
 
 		// Only the last page is dropped, so this can remove at most one page per call.
 		if (pageList.size() != pages) {
@@ -317,11 +317,11 @@ public class HomeFragment2 extends BaseFragment {
 	}
 
 	/**
-	 * Brings the page count in line with App.accountList. It removes at most one surplus page or
+	 * Brings the page count in line with App.accountViews. It removes at most one surplus page or
 	 * adds every missing one, then refills all the grids and rebuilds the dots.
 	 */
 	public void updatePageCount() {
-		int pages = App.accountList.size()/9 + (App.accountList.size()%9 > 0 ? 1 : 0);
+		int pages = App.accountViews.size()/9 + (App.accountViews.size()%9 > 0 ? 1 : 0);
 		if (pageList.size() > pages) {
 			((GridPageFragment)pageList.get(pageList.size() - 1)).getGridView().hideGrid();
 			pageList.remove(pageList.size()-1);
@@ -365,7 +365,7 @@ public class HomeFragment2 extends BaseFragment {
 	private void initPager(LayoutInflater inflater) {
 		pageList = new ArrayList<Fragment>();
 		initAccountList();
-		int pages = App.accountList.size()/9 + (App.accountList.size()%9 > 0 ? 1 : 0);
+		int pages = App.accountViews.size()/9 + (App.accountViews.size()%9 > 0 ? 1 : 0);
 		for (int i=0; i<pages; i++) {
 			GridPageFragment fragment = GridPageFragment.newInstance(i, accountPager);
 			pageList.add(fragment);
@@ -417,19 +417,19 @@ public class HomeFragment2 extends BaseFragment {
 	 */
 	private void initAccountList() {
 		TTJAcount account = new TTJAcount(getActivity(),1);
-		App.accountList.clear();
-		App.accountList.add(account);
-		App.accountList.add(new TTJAcount(getActivity(),2));
-		App.accountList.add(new TTJAcount(getActivity(),3));
-		App.accountList.add(new TTJAcount(getActivity(),4));
-		App.accountList.add(new TTJAcount(getActivity(),5));
-		App.accountList.add(new TTJAcount(getActivity(),6));
-		App.accountList.add(new TTJAcount(getActivity(),7));
-		App.accountList.add(new TTJAcount(getActivity(),8));
-		App.accountList.add(new TTJAcount(getActivity(),9));
-		App.accountList.add(new TTJAcount(getActivity(),10));
-		App.accountList.add(new TTJAcount(getActivity(),11));
-		App.accountList.add(new TTJAcount(getActivity(),28));
+		App.accountViews.clear();
+		App.accountViews.add(account);
+		App.accountViews.add(new TTJAcount(getActivity(),2));
+		App.accountViews.add(new TTJAcount(getActivity(),3));
+		App.accountViews.add(new TTJAcount(getActivity(),4));
+		App.accountViews.add(new TTJAcount(getActivity(),5));
+		App.accountViews.add(new TTJAcount(getActivity(),6));
+		App.accountViews.add(new TTJAcount(getActivity(),7));
+		App.accountViews.add(new TTJAcount(getActivity(),8));
+		App.accountViews.add(new TTJAcount(getActivity(),9));
+		App.accountViews.add(new TTJAcount(getActivity(),10));
+		App.accountViews.add(new TTJAcount(getActivity(),11));
+		App.accountViews.add(new TTJAcount(getActivity(),28));
 	}
 
 	/**

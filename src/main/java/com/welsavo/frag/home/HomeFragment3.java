@@ -191,8 +191,8 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 		pages = new ArrayList<Fragment>();
 		loadAccounts();
 		// Nine accounts per grid page, rounded up: 8 accounts give 1 page, 10 give 2.
-		int totalPage = App.accountList.size() / 9
-				+ (App.accountList.size() % 9 > 0 ? 1 : 0);
+		int totalPage = App.accountViews.size() / 9
+				+ (App.accountViews.size() % 9 > 0 ? 1 : 0);
 		for (int i = 0; i < totalPage; i++) {
 
 			Fragment frag = GridPageFragment.newInstance(i, accountPager);
@@ -205,7 +205,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 	}
 
 	/**
-	 * Rebuilds App.accountList from the saved "AccountStr" JSON list of numbers; with nothing
+	 * Rebuilds App.accountViews from the saved "AccountStr" JSON list of numbers; with nothing
 	 * saved, it falls back to accounts 1 to 8.
 	 */
 	private void loadAccounts() {
@@ -216,38 +216,38 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 			List<String> lst = GsonUtils.getGson().fromJson(accountStr,
 					new AccountListTypeToken(this).getType());
 			// The shared list is cleared in place when it already exists.
-			if (App.accountList != null) {
+			if (App.accountViews != null) {
 
-				App.accountList.clear();
+				App.accountViews.clear();
 			} else {
 
-				App.accountList = new ArrayList<TTJAcount>();
+				App.accountViews = new ArrayList<TTJAcount>();
 			}
 			for (int i = 0; i < lst.size(); i++) {
 
 				// Each saved entry must parse as an int, or NumberFormatException is thrown.
-				App.accountList
+				App.accountViews
 						.add(new TTJAcount(getActivity(), Integer.parseInt(lst.get(i))));
 
 			}
 		} else {
 
 			TTJAcount acc1 = new TTJAcount(getActivity(), 1);
-			if (App.accountList != null) {
+			if (App.accountViews != null) {
 
-				App.accountList.clear();
+				App.accountViews.clear();
 			} else {
 
-				App.accountList = new ArrayList<TTJAcount>();
+				App.accountViews = new ArrayList<TTJAcount>();
 			}
-			App.accountList.add(acc1);
-			App.accountList.add(new TTJAcount(getActivity(), 2));
-			App.accountList.add(new TTJAcount(getActivity(), 3));
-			App.accountList.add(new TTJAcount(getActivity(), 4));
-			App.accountList.add(new TTJAcount(getActivity(), 5));
-			App.accountList.add(new TTJAcount(getActivity(), 6));
-			App.accountList.add(new TTJAcount(getActivity(), 7));
-			App.accountList.add(new TTJAcount(getActivity(), 8));
+			App.accountViews.add(acc1);
+			App.accountViews.add(new TTJAcount(getActivity(), 2));
+			App.accountViews.add(new TTJAcount(getActivity(), 3));
+			App.accountViews.add(new TTJAcount(getActivity(), 4));
+			App.accountViews.add(new TTJAcount(getActivity(), 5));
+			App.accountViews.add(new TTJAcount(getActivity(), 6));
+			App.accountViews.add(new TTJAcount(getActivity(), 7));
+			App.accountViews.add(new TTJAcount(getActivity(), 8));
 		}
 
 	}
@@ -420,8 +420,8 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 					ImageView adImgView = new ImageView(getActivity());
 					adImgView.setScaleType(ImageView.ScaleType.FIT_XY);
 					adImageViews.add(adImgView);
-					bitmapUtils.display(adImgView, App.getPicUrl(ad.pic_id));
-					adUrls.add(App.getPicUrl(ad.pic_id));
+					bitmapUtils.display(adImgView, App.buildUrl(ad.pic_id));
+					adUrls.add(App.buildUrl(ad.pic_id));
 				}
 			}
 		}
@@ -437,7 +437,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 					imgView.setTag(R.id.ad_data,
 							adList.get(adList.size() - 1));
 					bitmapUtils.display(imgView,
-							App.getPicUrl(adList.get(adList.size() - 1).pic_id));
+							App.buildUrl(adList.get(adList.size() - 1).pic_id));
 					loopImageViews.add(imgView);
 					imgView.setOnClickListener(adClickListener);
 				}
@@ -459,7 +459,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 				if (adList.size() >= 1) {
 					ImageView imgView = new ImageView(getActivity());
 					imgView.setScaleType(ImageView.ScaleType.FIT_XY);
-					bitmapUtils.display(imgView, App.getPicUrl(adList.get(0).pic_id));
+					bitmapUtils.display(imgView, App.buildUrl(adList.get(0).pic_id));
 					imgView.setTag(R.id.ad_data, adList.get(0));
 					loopImageViews.add(imgView);
 					imgView.setOnClickListener(adClickListener);
@@ -536,7 +536,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 	 * pages are rebuilt and nothing is saved.
 	 */
 	public void saveAccountOrder() {
-        App.accountList.clear();
+        App.accountViews.clear();
         for (int i = 0; i < pages.size(); i++) {
             GridPageFragment gridPage = (GridPageFragment) pages.get(i);
             DragGridView gridView = gridPage.getGridView();
@@ -544,14 +544,14 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
             	initAccountPages(null);
             	return;
             }
-            App.accountList.addAll(gridView.getChildViews());
+            App.accountViews.addAll(gridView.getChildViews());
             gridView.removeAllViewsInLayout();
         }
         List<TTJAcount> newLst = new ArrayList<TTJAcount>();
         TTJAcount zsAcc = null;
         List<String> tempLst = new ArrayList<String>();
-        for (int i = 0; i < App.accountList.size(); i++) {
-            TTJAcount acc = App.accountList.get(i);
+        for (int i = 0; i < App.accountViews.size(); i++) {
+            TTJAcount acc = App.accountViews.get(i);
             // Accounts are identified by their badge text.
             if(!acc.getBadgeView().getText().toString().equals("28")){
             	newLst.add(acc);
@@ -565,8 +565,8 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
         editor.putString("AccountStr", GsonUtils.getGson().toJson(tempLst));
         // commit writes synchronously, so the order is on disk before the grids are refilled.
         editor.commit();
-        App.accountList.clear();
-        App.accountList.addAll(newLst);
+        App.accountViews.clear();
+        App.accountViews.addAll(newLst);
         // Refills each grid from the reordered list.
         for (int i = 0; i < pages.size(); i++) {
             GridPageFragment gridPage = (GridPageFragment) pages.get(i);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.adapter.BaseListAdapter;
 import com.adapter.ViewHolder;
 import com.lidroid.xutils.ViewUtils;
-import com.welsavo.frag.home.R;
+import com.welsavo.R;
 import com.welsavo.entities.ProductType;
 
 public class ProductTypeAdapter extends BaseListAdapter<ProductType>{

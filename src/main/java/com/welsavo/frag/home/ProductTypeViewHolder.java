@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.adapter.ViewHolder;
 import com.lidroid.xutils.view.annotation.ViewInject;
-import com.welsavo.frag.home.R;
+import com.welsavo.R;
 import com.welsavo.entities.ProductType;
 
 class ProductTypeViewHolder implements ViewHolder {

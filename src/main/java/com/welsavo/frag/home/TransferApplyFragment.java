@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.welsavo.App;
-import com.welsavo.frag.home.R;
+import com.welsavo.R;
 import com.welsavo.entities.UserInfo;
 import com.welsavo.frag.BaseFragment;
 import com.utils.PhoneUtils;

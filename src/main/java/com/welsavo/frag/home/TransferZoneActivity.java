@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import com.welsavo.BaseActivity;
-import com.welsavo.frag.home.R;
+import com.welsavo.R;
 import com.welsavo.entities.TransferZoneList;
 import com.welsavo.frag.transfer.investrecord.InvestRecordFragment;
 import com.utils.FragmentUtil;

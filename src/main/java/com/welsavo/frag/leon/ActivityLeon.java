@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import com.welsavo.BaseActivity;
-import com.welsavo.frag.leon.R;
+import com.welsavo.R;
 import com.welsavo.util.ActivityUtils;
 import com.utils.FragmentUtil;
 

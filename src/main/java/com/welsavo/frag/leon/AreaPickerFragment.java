@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.welsavo.App;
-import com.welsavo.frag.leon.R;
+import com.welsavo.R;
 import com.welsavo.entities.leon.LPACityInfoObj;
 import com.welsavo.entities.leon.LPAProvinceInfoObj;
 import com.welsavo.frag.BaseFragment;
@@ -122,7 +122,7 @@ public class AreaPickerFragment extends BaseFragment {
 
         // Both lists use provinceView's width.
         popup.setWidth(provinceView.getWidth());
-        popup.setHeight(App.w / 2);
+        popup.setHeight(App.screenWidth / 2);
         // Setting a background lets the popup close on outside touches.
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);

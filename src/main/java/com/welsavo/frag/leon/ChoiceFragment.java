@@ -10,7 +10,7 @@ import android.widget.Button;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
-import com.welsavo.frag.leon.R;
+import com.welsavo.R;
 import com.welsavo.frag.BaseFragment;
 
 /**

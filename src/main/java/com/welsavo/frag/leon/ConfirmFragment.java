@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
-import com.welsavo.frag.leon.R;
+import com.welsavo.R;
 import com.welsavo.frag.BaseFragment;
 
 /**

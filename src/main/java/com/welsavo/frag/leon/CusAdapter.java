@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.adapter.BaseListAdapter;
 import com.adapter.ViewHolder;
 import com.welsavo.App;
-import com.welsavo.frag.leon.R;
+import com.welsavo.R;
 import com.welsavo.entities.CusManager;
 
 /**

@@ -130,7 +130,7 @@ public class LeonFragment extends BaseFragment {
 		dropdownPopup = new PopupWindow(anchor);
 		// All three dropdowns take the width of the construction field.
 		dropdownPopup.setWidth(constructionView.getWidth());
-		dropdownPopup.setHeight(App.w / 2);
+		dropdownPopup.setHeight(App.screenWidth / 2);
 		// The background drawable lets outside touches and back dismiss the dropdown.
 		dropdownPopup.setBackgroundDrawable(new BitmapDrawable());
 		dropdownPopup.setOutsideTouchable(true);

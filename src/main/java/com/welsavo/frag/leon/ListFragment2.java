@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sample.SampleData;
-import com.welsavo.frag.leon.R;
+import com.welsavo.R;
 
 /**
  * List of CusManager rows, with search, sort and add buttons that report to the ListCallback.

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.welsavo.frag.leon.R;
+import com.welsavo.R;
 
 /**
  * Three-button menu whose presses go to the MenuCallback set in newInstance.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.welsavo.frag.leon.R;
+import com.welsavo.R;
 import com.welsavo.entities.leon.LPAProvinceInfoObj;
 
 import java.util.ArrayList;

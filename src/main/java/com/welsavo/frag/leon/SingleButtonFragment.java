@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.welsavo.frag.leon.R;
+import com.welsavo.R;
 
 /**
  * Screen with a single action button that reports to the SingleCallback from newInstance.

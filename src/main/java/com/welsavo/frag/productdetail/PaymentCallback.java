@@ -39,9 +39,7 @@ class PaymentCallback extends OrderBuyRequest {
             fragment.listener.onSubmit(fragment.nameText.getText().toString(),
                     fragment.rateText.getText().toString());
             // Sets the three refresh flags on App after a successful purchase.
-            App.needRefreshProduct = true;
-            App.needRefreshAccount = true;
-            App.needRefreshOrder = true;
+            App.needRefresh = true;
         } else if("0048".equals(result.code)) {
             MessageDialog.show(fragment.getChildFragmentManager(), result.mes, "重新输入", "忘记密码", new PasswordDialogListener(this));
         } else ToastUtils.showToast(result.mes);

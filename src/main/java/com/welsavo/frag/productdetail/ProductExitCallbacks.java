@@ -18,7 +18,7 @@ class ProductExitCallbacks implements ProductInfoActions {
   public void onOpenDetail() {
     // Goes back and marks the home screen for refresh.
     ActivityUtils.finishActivityBackward(activity);
-    App.refreshHome = true;
+    App.needRefresh = true;
   }
   
   @Override
@@ -34,7 +34,7 @@ class ProductExitCallbacks implements ProductInfoActions {
     } else {
       // Backward to other activity.
       ActivityUtils.finishActivityBackward(activity);
-      App.refreshHome = true;
+      App.needRefresh = true;
     }
   }
 

@@ -36,9 +36,7 @@ class PurchaseRequest extends TicketOrderBuyRequest {
               .getText().toString());
 
       // Marks the home, account and investment screens for refresh after a purchase.
-      App.refreshHome = true;
-      App.refreshAccount = true;
-      App.refreshInvestments = true;
+      App.needRefresh = true;
     } else {
       ToastUtils.showToast(fragment.subInfo.resultMes);
     }

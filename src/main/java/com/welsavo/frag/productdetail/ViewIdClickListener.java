@@ -2,7 +2,7 @@ package com.welsavo.frag.productdetail;
 
 import android.view.View;
 
-import com.welsavo.frag.productdetail.R;
+import com.welsavo.R;
 
 class ViewIdClickListener implements View.OnClickListener {
     final PurchaseConfirmFragment fragment;

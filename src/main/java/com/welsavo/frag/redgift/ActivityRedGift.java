@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welsavo.BaseActivity;
-import com.welsavo.frag.redgift.R;
+import com.welsavo.R;
 import com.welsavo.entities.RedGiftCreate;
 import com.welsavo.util.Rotate3dAnimation;
 import com.utils.FragmentUtil;

@@ -2,7 +2,7 @@ package com.welsavo.frag.redgift;
 
 import android.view.View;
 
-import com.welsavo.frag.redgift.R;
+import com.welsavo.R;
 
 /**
  * Only btnFoot is handled, and it sends the fragment's promotionId. Clicks are dropped while the

@@ -15,7 +15,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.welsavo.App;
-import com.welsavo.frag.redgift.R;
+import com.welsavo.R;
 import com.welsavo.adapter.RedGiftDetailAdapter;
 import com.welsavo.entities.RedGiftMyGiveDetail;
 import com.welsavo.entities.RedGiftMyGiveDetailVo;

@@ -2,7 +2,7 @@ package com.welsavo.frag.redgift;
 
 import android.view.View;
 
-import com.welsavo.frag.redgift.R;
+import com.welsavo.R;
 
 /**
  * Only btnShare is handled, and it calls onShareEnd. Clicks are dropped while the listener is

@@ -15,7 +15,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.welsavo.App;
-import com.welsavo.frag.redgift.R;
+import com.welsavo.R;
 import com.welsavo.adapter.RedGiftHistoryAdapter2;
 import com.welsavo.entities.RedGiftMyGiveHistory;
 import com.welsavo.entities.RedGiftMyGiveHistoryVo;

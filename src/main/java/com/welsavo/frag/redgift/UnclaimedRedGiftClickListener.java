@@ -2,7 +2,7 @@ package com.welsavo.frag.redgift;
 
 import android.view.View;
 
-import com.welsavo.frag.redgift.R;
+import com.welsavo.R;
 
 /**
  * Routes leftButton and rightButton to the fragment's listener. Clicks are dropped while the

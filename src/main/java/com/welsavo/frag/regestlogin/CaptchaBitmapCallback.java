@@ -7,7 +7,7 @@ import android.widget.Button;
 import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
 import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
-import com.welsavo.frag.regestlogin.R;
+import com.welsavo.R;
 import com.welsavo.util.ToastUtils;
 
 class CaptchaBitmapCallback extends DefaultBitmapLoadCallBack<Button> {

@@ -12,7 +12,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.welsavo.App;
-import com.welsavo.frag.regestlogin.R;
+import com.welsavo.R;
 import com.welsavo.entities.findpwd.ImgCodeObj;
 import com.welsavo.entities.findpwd.NetFwd1Obj;
 import com.welsavo.frag.BaseFragment;

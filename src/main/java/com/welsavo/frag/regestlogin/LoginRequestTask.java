@@ -60,7 +60,7 @@ class LoginRequestTask extends LoginRequest {
             }
             
             ActivityUtils.finishActivityForward(fragment.getActivity());
-            App.loginChanged = true;
+            App.needRefresh = true;
 
         } else if ("0002".equals(result.code)) {//返回0002时没有custName，所以不填
             if (fragment.rememberPasswordCheckBox.isChecked()) {
@@ -87,7 +87,7 @@ class LoginRequestTask extends LoginRequest {
                 fragment.selectedIndex = -1;
             }
             ActivityUtils.finishActivityForward(fragment.getActivity());
-            App.loginChanged = true;
+            App.needRefresh = true;
             
         } else {//登录失败
             fragment.getActivity().setResult(0);

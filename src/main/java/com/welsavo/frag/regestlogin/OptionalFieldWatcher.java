@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.welsavo.frag.regestlogin.R;
+import com.welsavo.R;
 
 /**
  * Feedback for the invite code field; empty input hides the button and skips validation.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.welsavo.frag.regestlogin.R;
+import com.welsavo.R;
 
 /**
  * Feedback for the smsCodeInput field, which the password watcher also compares against the

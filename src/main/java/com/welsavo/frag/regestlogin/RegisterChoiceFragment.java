@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.event.OnClick;
-import com.welsavo.frag.regestlogin.R;
+import com.welsavo.R;
 import com.welsavo.frag.BaseFragment;
 
 /**

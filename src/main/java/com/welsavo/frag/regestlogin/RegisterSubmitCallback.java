@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
-import com.welsavo.frag.regestlogin.R;
+import com.welsavo.R;
 import com.welsavo.net.ReqResult;
 import com.welsavo.net.account.RegisterRequest;
 import com.welsavo.util.ToastUtils;

@@ -116,9 +116,9 @@ public class SsMainFrag extends Fragment {
 
 	@OnClick(R.id.update)
 	public void onUpdateClick(View v) {
-		// Asks the update agent only when App.hasNewVersion is already set. Otherwise it just
+		// Asks the update agent only when App.needsUpdate is already set. Otherwise it just
 		// shows a toast.
-		if (!App.hasNewVersion) {
+		if (!App.needsUpdate) {
 			ToastUtils.showToast("已是最新版本");
 		} else {
 			// update directly
@@ -155,7 +155,7 @@ public class SsMainFrag extends Fragment {
 		if(nameText == null){
 			return;
 		}
-		if (App.hasNewVersion) {
+		if (App.needsUpdate) {
 			updateBadge.setVisibility(View.VISIBLE);
 		} else {
 			updateBadge.setVisibility(View.GONE);
@@ -234,7 +234,7 @@ public class SsMainFrag extends Fragment {
 				logoutText.setVisibility(View.INVISIBLE);
 				divider.setVisibility(View.INVISIBLE);
 			}
-			if (App.hasNewVersion) {
+			if (App.needsUpdate) {
 				updateBadge.setVisibility(View.VISIBLE);
 			} else {
 				updateBadge.setVisibility(View.GONE);

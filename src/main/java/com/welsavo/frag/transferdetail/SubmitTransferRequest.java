@@ -33,7 +33,7 @@ class SubmitTransferRequest extends TransferSaveRequest {
 			ToastUtils.showToast(response.mes);
 			// The global flag is set before the activity closes, so screens shown afterwards can
 			// tell that data changed.
-			App.dataChanged = true;
+			App.needRefresh = true;
 			ActivityUtils.finishActivityBackward(fragment.getActivity());
 		} else {
 			ToastUtils.showToast(response.mes);

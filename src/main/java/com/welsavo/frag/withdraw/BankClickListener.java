@@ -2,7 +2,7 @@ package com.welsavo.frag.withdraw;
 
 import android.view.View;
 
-import com.welsavo.frag.withdraw.R;
+import com.welsavo.R;
 import com.welsavo.util.ToastUtils;
 
 /**

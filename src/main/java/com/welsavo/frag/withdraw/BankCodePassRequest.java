@@ -18,7 +18,7 @@ public abstract class BankCodePassRequest extends BaseRequestCallback<String> {
 	/**
 	 * Resolved once, when the class loads.
 	 */
-	private static final String bankCodePassPath = App.getUrl("portal/extract/toBankCodePass.html");
+	private static final String bankCodePassPath = App.buildUrl("portal/extract/toBankCodePass.html");
 	
 	protected String bankCode = null;
 	protected String bankSubName = null;

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.welsavo.frag.withdraw.R;
+import com.welsavo.R;
 import com.welsavo.entities.aas.NetAASInfoObj;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.welsavo.App;
-import com.welsavo.frag.withdraw.R;
+import com.welsavo.R;
 import com.welsavo.entities.aas.NetAASInfoObj;
 import com.welsavo.entities.withdraw.VoStep1;
 import com.welsavo.frag.BaseFragment;

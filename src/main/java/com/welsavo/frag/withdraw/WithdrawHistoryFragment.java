@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
-import com.welsavo.frag.withdraw.R;
+import com.welsavo.R;
 import com.welsavo.adapter.WithdrawHistoryAdapter;
 import com.welsavo.entities.ProductContent;
 import com.welsavo.entities.WithdrawHistory;

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 public abstract class WithdrawHistoryRequest extends BaseRequestCallback<WithdrawHistoryVo> {
 	public static final String TAG = WithdrawHistoryRequest.class.getSimpleName();
-	public static final String historyPath = App.getUrl("portal/fundmanage/queryExtractDetail.html");
+	public static final String historyPath = App.buildUrl("portal/fundmanage/queryExtractDetail.html");
 	
 	private HashMap<String, String> params;
 	

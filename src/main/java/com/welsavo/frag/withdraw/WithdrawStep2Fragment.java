@@ -105,7 +105,7 @@ public class WithdrawStep2Fragment extends BaseFragment {
 		if (!isResumed() || step2Data == null)
 			return;
 		
-		bitmapUtils.display(cardIcon, App.getUrl(bankCardId));
+		bitmapUtils.display(cardIcon, App.buildUrl(bankCardId));
 		cardNumberText.setText(App.formatString("****%s", step2Data.bankCard));
 		amountText.setText(App.formatString("%s元", FormatUtils.formatMoneyOrZero(step2Data.withdrawalMoney)));
 		String fee = formatFee(step2Data.sxmoney);

@@ -25,7 +25,7 @@ public abstract class ForgetPwdImgCode extends BaseRequestCallback<ImgCodeObj> {
     /**
      * Static final, so the address is resolved once, when the class loads.
      */
-    private static final String forgetPwdUrl = App.getUrl("/app/vistuser/getPassword/forgetPassword.html");
+    private static final String forgetPwdUrl = App.buildUrl("/app/vistuser/getPassword/forgetPassword.html");
 
     public ForgetPwdImgCode(FragmentManager manager, FragmentActivity hostActivity) {
         super(manager, hostActivity);

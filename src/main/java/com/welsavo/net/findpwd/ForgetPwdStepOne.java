@@ -25,7 +25,7 @@ public abstract class ForgetPwdStepOne extends BaseRequestCallback<NetFwd1Obj> {
      * Resolved once when the class loads, since the field is static final; every instance posts to
      * this same address.
      */
-    private static final String firstStepUrl = App.getUrl("/app/vistuser/getPassword/forgetPasswordFirstStep.html");
+    private static final String firstStepUrl = App.buildUrl("/app/vistuser/getPassword/forgetPasswordFirstStep.html");
     private String name;
     private String code;
     private String executeId;

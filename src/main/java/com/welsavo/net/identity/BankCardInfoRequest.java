@@ -23,7 +23,7 @@ public abstract class BankCardInfoRequest extends BaseRequestCallback<BankInfoOb
 	/**
 	 * Public and resolved once when the class loads, so other classes read the same address.
 	 */
-	public static final String bankCardInfoUrl = App.getUrl("portal/identf/getValBankCardInfo.html");
+	public static final String bankCardInfoUrl = App.buildUrl("portal/identf/getValBankCardInfo.html");
 	private String sessionId;
 	private String vacode;
 

@@ -25,7 +25,7 @@ public abstract class BranchBankRequest extends BaseRequestCallback<ArrayList<Ne
 	/**
 	 * Public static final, resolved once when the class loads.
 	 */
-	public static final String branchUrl = App.getUrl("/portal/userBaseInfo/sisterBranchBankInfo.html");
+	public static final String branchUrl = App.buildUrl("/portal/userBaseInfo/sisterBranchBankInfo.html");
 
 	/**
 	 * areaCode comes before bankCode; both are Strings, so a swapped pair compiles and sends the

@@ -21,7 +21,7 @@ public abstract class CheckPhoneCodeRequest extends BaseRequestCallback<BindingP
 	/**
 	 * Instance field, so App.getUrl runs once per request object, not once per class.
 	 */
-	private String checkUrl = App.getUrl("/portal/identf/isPassPhoneCode.html");
+	private String checkUrl = App.buildUrl("/portal/identf/isPassPhoneCode.html");
 	private String valCode;
 	private String processControl;
 

@@ -21,7 +21,7 @@ import java.util.HashMap;
 public abstract class CityListRequest extends BaseRequestCallback<ArrayList<NetAASInfoObj>> {
 
     private String provCode;
-    public static final String cityUrl = App.getUrl("/portal/userBaseInfo/sisterCityInfo.html");
+    public static final String cityUrl = App.buildUrl("/portal/userBaseInfo/sisterCityInfo.html");
 
     public CityListRequest(FragmentManager fragmentManager, FragmentActivity activity, String provCode) {
         super(fragmentManager, activity);

@@ -20,7 +20,7 @@ public abstract class SaveOpenBankRequest extends BaseRequestCallback<String> {
 	/**
 	 * Public static final, resolved once when the class loads.
 	 */
-	public static final String saveOpenBankUrl = App.getUrl("/portal/userBaseInfo/saveOrUpdateOpenBankInfo.html");;
+	public static final String saveOpenBankUrl = App.buildUrl("/portal/userBaseInfo/saveOrUpdateOpenBankInfo.html");;
 	private String sessionId;
 	private String vacode;
 	private String ubankCode;

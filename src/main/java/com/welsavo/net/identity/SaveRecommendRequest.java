@@ -20,7 +20,7 @@ public abstract class SaveRecommendRequest extends BaseRequestCallback<String> {
 	/**
 	 * Public static final, resolved once when the class loads.
 	 */
-	public static final String saveRecommendUrl = App.getUrl("/portal/identf/saveRecommendInfo.html");;
+	public static final String saveRecommendUrl = App.buildUrl("/portal/identf/saveRecommendInfo.html");;
 	private String sessionId;
 	private String vacode;
 	private String inviteCode;

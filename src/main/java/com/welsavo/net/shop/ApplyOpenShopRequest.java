@@ -23,7 +23,7 @@ public class ApplyOpenShopRequest extends BaseRequestCallback<ApplyOpenShop> {
      * Static final, so the API address is resolved only once, when this class is first
      * initialized.
      */
-    public final static String applyShopUrl= App.getApiUrl("/portal/shop/open/applyShop.html");
+    public final static String applyShopUrl= App.buildUrl("/portal/shop/open/applyShop.html");
     ReqResult<ApplyOpenShop> result;
 
     public ApplyOpenShopRequest(FragmentManager fragmentManager, Activity activity) {

@@ -24,7 +24,7 @@ public abstract class InvestIncomeRequest extends BaseRequestCallback<InvestProf
     private String vacode;
     private String pageSize;
     private String page;
-    public final static String queryInvestIncomeUrl = App.getApiUrl("/portal/shop/shopIncome/queryInvestIncome.html");
+    public final static String queryInvestIncomeUrl = App.buildUrl("/portal/shop/shopIncome/queryInvestIncome.html");
 
     /**
      * pageSize comes before page, and both are Strings, so a call with the two swapped still

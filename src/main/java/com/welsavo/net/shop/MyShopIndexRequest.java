@@ -21,7 +21,7 @@ public abstract class MyShopIndexRequest extends BaseRequestCallback<MSHomePageI
     FragmentActivity activity;
     private String sessionId;
     private String vacode;
-    public final static String goToShopIndexUrl = App.getApiUrl("/portal/shop/shopIndex/goToShopIndex.html");
+    public final static String goToShopIndexUrl = App.buildUrl("/portal/shop/shopIndex/goToShopIndex.html");
 
     public MyShopIndexRequest(FragmentManager fragmentManager, FragmentActivity fragmentActivity,  String sessionId, String vacode) {
         super(fragmentManager, fragmentActivity);

@@ -23,7 +23,7 @@ public abstract class OtherIncomeRequest extends BaseRequestCallback<ExtraProfit
     private String vacode;
     private String pageSize;
     private String page;
-    public final static String queryOtherIncomeUrl = App.getApiUrl("/portal/shop/shopIncome/queryOtherIncome.html");
+    public final static String queryOtherIncomeUrl = App.buildUrl("/portal/shop/shopIncome/queryOtherIncome.html");
 
     /**
      * pageSize comes before page, and both are Strings, so a call with the two swapped still

@@ -22,7 +22,7 @@ public abstract class RefereeApplyInfoRequest extends BaseRequestCallback<CustFi
     private String sessionId;
     private String vacode;
     private String applyId;
-    public final static String viewApplyInfoUrl = App.getApiUrl("/portal/shop/refereeLoan/viewApplyInfo.html");
+    public final static String viewApplyInfoUrl = App.buildUrl("/portal/shop/refereeLoan/viewApplyInfo.html");
 
     /**
      * The argument order is applyId, sessionId, vacode. All three are Strings, so a call with

@@ -25,7 +25,7 @@ public abstract class RefereeCustRequest extends BaseRequestCallback<MyCustObj> 
     private String pageSize;
     private String page;
     private String type;
-    public final static String refereeDetailUrl = App.getApiUrl("/portal/invest/refereeDetail.html");
+    public final static String refereeDetailUrl = App.buildUrl("/portal/invest/refereeDetail.html");
 
     /**
      * The argument order is pageSize, page, sessionId, vacode, type. All are Strings, so a

@@ -22,7 +22,7 @@ public abstract class RefereeDetailRequest extends BaseRequestCallback<CustFinaD
     private String sessionId;
     private String vacode;
     private String projInfoId;
-    public final static String viewDetailUrl = App.getApiUrl("/portal/shop/refereeLoan/viewDetail.html");
+    public final static String viewDetailUrl = App.buildUrl("/portal/shop/refereeLoan/viewDetail.html");
 
     /**
      * The argument order is projInfoId, sessionId, vacode. All three are Strings, so a call with

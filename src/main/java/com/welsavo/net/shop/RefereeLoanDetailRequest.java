@@ -26,7 +26,7 @@ public abstract class RefereeLoanDetailRequest extends BaseRequestCallback<CustF
      * Always sent as "-1", because the constructor takes no status.
      */
     private String status = "-1";
-    public final static String borrowingUrl = App.getApiUrl("/portal/shop/refereeLoan/borrowingNew.html");
+    public final static String borrowingUrl = App.buildUrl("/portal/shop/refereeLoan/borrowingNew.html");
 
     public RefereeLoanDetailRequest(FragmentManager fragmentManager, FragmentActivity fragmentActivity, String pageSize, String page) {
         super(fragmentManager, fragmentActivity);

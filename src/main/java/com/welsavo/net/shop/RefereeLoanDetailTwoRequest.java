@@ -25,7 +25,7 @@ public abstract class RefereeLoanDetailTwoRequest extends BaseRequestCallback<Cu
     private String page;
     private String pageSize;
     private String status;
-    public final static String borrowingUrl = App.getApiUrl("/portal/shop/refereeLoan/borrowingNew.html");
+    public final static String borrowingUrl = App.buildUrl("/portal/shop/refereeLoan/borrowingNew.html");
 
     public RefereeLoanDetailTwoRequest(FragmentManager fragmentManager, FragmentActivity fragmentActivity, String pageSize, String page, String status, String sessionId, String vacode) {
         super(fragmentManager, fragmentActivity);

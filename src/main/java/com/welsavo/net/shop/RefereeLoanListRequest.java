@@ -18,7 +18,7 @@ import java.util.HashMap;
  * CustFinanceObj.
  */
 public abstract class RefereeLoanListRequest extends BaseRequestCallback<CustFinanceObj> {
-    public final static String toLoanListUrl = App.getApiUrl("/portal/shop/refereeLoan/toLoanList.html");
+    public final static String toLoanListUrl = App.buildUrl("/portal/shop/refereeLoan/toLoanList.html");
 
     FragmentActivity activity;
     private String sessionId;

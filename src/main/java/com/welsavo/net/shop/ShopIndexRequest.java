@@ -21,7 +21,7 @@ public abstract class ShopIndexRequest extends BaseRequestCallback<HomePageInitO
     FragmentActivity activity;
     private String sessionId;
     private String vacode;
-    public final static String goToShopIndexUrl = App.getApiUrl("/portal/shop/shopIndex/goToShopIndex.html");
+    public final static String goToShopIndexUrl = App.buildUrl("/portal/shop/shopIndex/goToShopIndex.html");
 
     /**
      * Unlike the paged requests, this constructor does not call setProgressCallback(null).
