@@ -1,4 +1,4 @@
-// Stand-in of the Welsavo app's backend, for tests only (not the real server).
+// Stand-in of the app's backend, for tests only (not the real server).
 // Start: StandInServer.start() from a test, or
 //   java -cp <classes>:gson-2.10.1.jar stubserver.StandInServer
 package stubserver;

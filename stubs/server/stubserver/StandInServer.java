@@ -1,4 +1,4 @@
-// Stand-in of the Welsavo app's backend, for tests only (not the real server).
+// Stand-in of the app's backend, for tests only (not the real server).
 // Start: StandInServer.start() from a test, or
 //   java -cp <classes>:gson-2.10.1.jar stubserver.StandInServer
 package stubserver;
@@ -40,6 +40,14 @@ public final class StandInServer {
         AccountHandlers.register(ROUTES);
         HomeHandlers.register(ROUTES);
         ProductHandlers.register(ROUTES);
+        SecurityHandlers.register(ROUTES);
+        MoneyHandlers.register(ROUTES);
+        TransferHandlers.register(ROUTES);
+        GiftHandlers.register(ROUTES);
+        LoanHandlers.register(ROUTES);
+        ShopHandlers.register(ROUTES);
+        SettingsHandlers.register(ROUTES);
+        AutoBidHandlers.register(ROUTES);
     }
 
     private static HttpServer server;
