@@ -40,6 +40,7 @@ public final class StandInServer {
         AccountHandlers.register(ROUTES);
         HomeHandlers.register(ROUTES);
         ProductHandlers.register(ROUTES);
+        ProductDetailHandlers.register(ROUTES);
         SecurityHandlers.register(ROUTES);
         MoneyHandlers.register(ROUTES);
         TransferHandlers.register(ROUTES);
@@ -48,6 +49,7 @@ public final class StandInServer {
         ShopHandlers.register(ROUTES);
         SettingsHandlers.register(ROUTES);
         AutoBidHandlers.register(ROUTES);
+        LoginHandlers.register(ROUTES);
     }
 
     private static HttpServer server;
@@ -137,6 +139,10 @@ public final class StandInServer {
                 return;
             }
             Envelope env = h.handle(params, user);
+            if (env.results instanceof byte[]) { // an image (the captcha): sent as-is
+                send(ex, 200, (byte[]) env.results, "image/png");
+                return;
+            }
             if (env.sessionId == null && user != null) env.sessionId = sid;
             send(ex, 200, json(env));
         } catch (RuntimeException e) {
@@ -170,8 +176,11 @@ public final class StandInServer {
     }
 
     private static void send(HttpExchange ex, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        send(ex, status, body.getBytes(StandardCharsets.UTF_8), "application/json;charset=UTF-8");
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] bytes, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

@@ -214,6 +214,19 @@ public abstract class XHeader extends ViewGroup {
         postDelayed(delayedStopRunnable, delay);
     }
 
+    /** 重置状态 */
+    public void resetState() {
+        // Back to an idle, fully collapsed header; a running animation is dropped.
+        if (!scroller.isFinished()) {
+            scroller.forceFinished(true);
+        }
+        pullDistance = 0;
+        headerState = State.DROPDOWN_UPDATE;
+        onReset(this);
+        removeCallbacks(postRunnable);
+        post(postRunnable);
+    }
+
     protected abstract void onPullStart();
     protected abstract void measureLayout(int width, int height, Point measureSize);
     protected abstract void onReadyToRelease(XHeader footerView);

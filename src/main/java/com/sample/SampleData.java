@@ -1,5 +1,6 @@
 package com.sample;
 
+import com.welsavo.App;
 import com.welsavo.entities.AmountDetail;
 import com.welsavo.entities.BindingBankCard;
 import com.welsavo.entities.CusManager;
@@ -11,8 +12,7 @@ import com.welsavo.entities.ProductType;
 import com.welsavo.entities.UserProduct;
 import com.utils.DateUtil;
 import com.utils.NumberUtil;
-import com.utils.StringBuilderUtil;
-import com.utils.StringUtil;
+import com.utils.StringBuilderUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,7 +39,7 @@ public class SampleData {
         ArrayList<Product> productList = new ArrayList<Product>();
         for (int i = 0; i < 10; i++) {
             Product product = new Product();
-            product.proj_name = StringUtil.format("小贷宝00%s期", i + 1);
+            product.proj_name = App.formatString("小贷宝00%s期", i + 1);
             product.contract_amount = NumberUtil.randomDigits(2) * 10000;
             product.progress = NumberUtil.randomDigits(2);
             product.loan_deadline = NumberUtil.randomDigits(2) % 11 + 1;
@@ -94,7 +94,7 @@ public class SampleData {
     	for (int i = 0; i < 5; i++) {
     		DepositsHistory depositsHistory = new DepositsHistory();
     		depositsHistory.amount = NumberUtil.randomDigits(2)*1000;
-    		depositsHistory.investor = StringBuilderUtil.builder().append("投资人--").append(i).toString();
+    		depositsHistory.investor = StringBuilderUtils.obtain().append("投资人--").append(i).toString();
     		// Every entry gets today's date, so all five rows show the same day.
     		depositsHistory.time = DateUtil.formatDate(Calendar.getInstance(Locale.getDefault()).getTime(),"yyyy-MM-dd");
     		list.add(depositsHistory);
@@ -196,7 +196,7 @@ public class SampleData {
     	ArrayList<UserProduct> list = new ArrayList<UserProduct>();
     	for (int i = 0; i < 10; i++) {
     		UserProduct product = new UserProduct();
-    		product.title = StringBuilderUtil.builder().append("华快宝").append(NumberUtil.randomDigits(1)).append("期").toString();
+    		product.title = StringBuilderUtils.obtain().append("华快宝").append(NumberUtil.randomDigits(1)).append("期").toString();
     		product.transferable = false;
     		product.investmentAmount = NumberUtil.randomDigits(2)*100;
     		product.valueDate = "2014-12-01";
@@ -213,7 +213,7 @@ public class SampleData {
     	for (int i = 0; i < num; i++) {
     		IncomeDetail incomeDetail = new IncomeDetail();
     		// Periods are numbered from 0, not 1.
-    		incomeDetail.periods = StringBuilderUtil.builder().append("第").append(i).append("期").toString();
+    		incomeDetail.periods = StringBuilderUtils.obtain().append("第").append(i).append("期").toString();
     		incomeDetail.state = "未放款";
     		incomeDetail.expiry_date = "2014-12-01";
     		incomeDetail.projected_payment = "2014-12-25";
@@ -259,7 +259,7 @@ public class SampleData {
             int num = NumberUtil.randomDigits(8);
             CusManager customer = new CusManager();
             customer.nameCn ="客户经理1号";
-            customer.mobile = StringBuilderUtil.builder().append("135").append(num).toString();
+            customer.mobile = StringBuilderUtils.obtain().append("135").append(num).toString();
             // For a non-negative number, the level is 0, 1 or 2.
             customer.level = num % 3;
             list.add(customer);

@@ -7,6 +7,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
+import com.welsavo.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,7 +44,7 @@ public class FragmentUtil {
     }
 
     public static void addFragmentWithDefaultAnim(FragmentManager manager, Fragment target, int containerId, String tag, boolean addToBackStack) {
-        switchFragment(manager, target, containerId, tag, BindBankFragment.in_from_right, BindBankFragment.out_to_left, BindBankFragment.in_from_left, BindBankFragment.out_to_right, true);
+        switchFragment(manager, target, containerId, tag, R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right, true);
     }
 
     /**

@@ -15,7 +15,7 @@ public class NumberUtil {
 
 
     public static String extractNumber(String input, int decimal) {
-        StringBuilder patternBuilder = ObjectCache.getStringBuilder();
+        StringBuilder patternBuilder = StringBuilderUtils.obtain();
         patternBuilder.append("[\\-|\\+]?").append("\\d+");
         if (decimal >= 1) {
             patternBuilder.append("([.]\\d{0,").append(decimal).append("})?");

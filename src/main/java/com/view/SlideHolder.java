@@ -197,7 +197,7 @@ public class SlideHolder extends FrameLayout {
 			return false;
 		// Returns true even though nothing has moved yet. The queued runnable runs at the end of
 		// the next onLayout.
-		if (!isLaidOut()) {
+		if (!isLaidOutOnce()) {
 			pendingActions.add(new SlideUpdateRunnable(this));
 			return true;
 		}
@@ -221,7 +221,7 @@ public class SlideHolder extends FrameLayout {
 	public boolean openImmediately() {
 		if (isOpened() || locked || state == STATE_DRAGGING)
 			return false;
-		if (!isLaidOut()) {
+		if (!isLaidOutOnce()) {
 			pendingActions.add(new SlideStartRunnable(this));
 			return true;
 		}
@@ -244,7 +244,7 @@ public class SlideHolder extends FrameLayout {
 	public boolean animateClose() {
 		if (!isOpened() || locked || state == STATE_DRAGGING)
 			return false;
-		if (!isLaidOut()) {
+		if (!isLaidOutOnce()) {
 			pendingActions.add(new SlideSettleRunnable(this));
 			return true;
 		}
@@ -266,7 +266,7 @@ public class SlideHolder extends FrameLayout {
 	public boolean closeImmediately() {
 		if (!isOpened() || locked || state == STATE_DRAGGING)
 			return false;
-		if (!isLaidOut()) {
+		if (!isLaidOutOnce()) {
 			pendingActions.add(new SlideFinishRunnable(this));
 			return true;
 		}
@@ -328,7 +328,7 @@ public class SlideHolder extends FrameLayout {
 			r.run();
 	}
 
-	private boolean isLaidOut() {
+	private boolean isLaidOutOnce() {
 		return getWidth() > 0 && getHeight() > 0;
 	}
 

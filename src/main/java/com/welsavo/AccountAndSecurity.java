@@ -301,7 +301,7 @@ public class AccountAndSecurity extends BaseTitleActivity {
 
     final void startRealNameAuthentication() {
         // 513 is the request code that onActivityResult matches.
-        RealNameAuthentication.start(this, 258, 513);
+        RealNameAuthentication.startForResult(this, 258, 513);
     }
 
     @Override

@@ -18,19 +18,19 @@ class AccountAndSecurityListener implements AccountSecurityCallback {
     }
 
     @Override
-    public void openManagerPassword() {
+    public void onLoginPassword() {
         Intent intent = new Intent();
         intent.setClass(security, com.welsavo.ManagerPassword.class);
         ActivityUtils.startActivityForward(security, intent);
     }
 
     @Override
-    public void onAuthenticationClick() {
+    public void onVerifyRealName() {
         security.startRealNameAuthentication();
     }
 
     @Override
-    public void onGestureClick() {
+    public void onPhone() {
         security.showGestureFragment();
     }
 
@@ -38,7 +38,6 @@ class AccountAndSecurityListener implements AccountSecurityCallback {
      * A null user does nothing. A user with no bound card only gets a short toast asking to bind
      * one first.
      */
-    @Override
     public void onBankCardCheck() {
         UserInfo user = App.getUserInfo();
         if (user != null) {
@@ -52,7 +51,7 @@ class AccountAndSecurityListener implements AccountSecurityCallback {
     }
 
     @Override
-    public void onBankInfoClick() {
+    public void onBankCard() {
         BankInfoResultHandler handler = new BankInfoResultHandler(security, security.getSupportFragmentManager(), security);
         handler.execute();
     }
@@ -63,7 +62,7 @@ class AccountAndSecurityListener implements AccountSecurityCallback {
      * security or the question screen depending on isPassQuestion, and anyone else gets a toast.
      */
     @Override
-    public void onTransPwdCheck() {
+    public void onSecurityQuestion() {
         if (App.currentUser != null) {
             if (!App.currentUser.isTransPwd) {
                 security.startRealNameAuthentication();
@@ -80,7 +79,7 @@ class AccountAndSecurityListener implements AccountSecurityCallback {
     }
 
     @Override
-    public void onRealNameClick() {
+    public void onReferee() {
         security.showRealNameFragment();
     }
 
@@ -100,7 +99,7 @@ class AccountAndSecurityListener implements AccountSecurityCallback {
     }
 
     @Override
-    public void onBackClick() {
+    public void onBack() {
         ActivityUtils.finishActivityBackward(security);
     }
 }

@@ -162,6 +162,7 @@ public class App extends Application {
 		appCopyright = res.getString(R.string.app_copyright);
 		
 		getStatusBarHeight();
+		com.welsavo.util.CrashHandler.getInstance().init(this);	// 未处理异常时弹出崩溃提示
 	}
 	
 	/**

@@ -2,6 +2,7 @@ package com.welsavo;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.welsavo.util.ActivityUtils;
@@ -34,12 +35,13 @@ public class DeclareActivity extends BaseActivity{
 	 */
 	public void injectBackHook() {
 		webView.loadUrl("javascript:(function(){" + "var objs = document.getElementsByTagName(\"input\"); " +
-				"for(var i=0;i<objs.length;i++)  {  "+ "objs[i].onclick=function()  {"+ "    myobject.goBack();   }"+ " }" + "}) ()");
+				"for(var i=0;i<objs.length;i++)  {  "+ "objs[i].onclick=function()  {"+ "    myobject.closeSelf();   }"+ " }" + "}) ()");
 	}
 	
 	/**
 	 * 关闭
 	 */
+	@JavascriptInterface
 	public void closeSelf() {
 			ActivityUtils.finishActivityBackward(this);
 	}

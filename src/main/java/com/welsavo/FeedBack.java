@@ -28,7 +28,7 @@ public class FeedBack extends BaseActivity {
 			ToastUtils.showToast("意见内容不能为空");
 		} else {
 			FeedBackSubmitHandler task = new FeedBackSubmitHandler(this, getSupportFragmentManager(), this);
-			task.start();
+			task.execute();
 		}
 	}
 

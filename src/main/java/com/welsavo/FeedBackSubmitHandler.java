@@ -17,6 +17,11 @@ class FeedBackSubmitHandler extends FeedBackRequest {
 	}
 	
 	@Override
+	protected String getContent() {
+		return feedBack.et_feedback.getText().toString().trim();
+	}
+
+	@Override
 	protected void handleSuccess(FragmentManager fm, Activity activity, ReqResult<String> result) {
 		// Only "0000" reacts: a toast, then the feedback screen closes. Other codes leave the
 		// screen open.

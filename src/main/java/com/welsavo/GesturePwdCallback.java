@@ -28,7 +28,7 @@ class GesturePwdCallback implements GestureCallback {
 		} else {
 			GesturePwdVerifyTask task = new GesturePwdVerifyTask(activity, activity.getSupportFragmentManager(), activity,
 					activity.str[0], activity.str[1]);
-			task.start();
+			task.execute();
 		}
 	}
 

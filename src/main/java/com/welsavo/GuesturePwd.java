@@ -244,7 +244,7 @@ public class GuesturePwd extends BaseActivity {
 	// 重写返回键
 	@Override
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-		if (event.getAction() == 0) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == 0) {
 			text2.postDelayed(new ExitFlagResetTask(this), 2000L);
 
 			if (!isExistFirst) {
@@ -262,7 +262,7 @@ public class GuesturePwd extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		guestPassword = guesturePwd(App.getPrefs());
-		mGestureContentView.resetState(0L);
+		mGestureContentView.clearDrawState(0L);
 		if("".equals(guestPassword)){
 			GesturePwdVerifyTask task = new GesturePwdVerifyTask(this, getSupportFragmentManager(), this, str[0], str[1]);
 			task.execute();

@@ -7,9 +7,9 @@ import com.welsavo.util.LoginPrefs;
 
 class GuesturePwdRunnable implements Runnable {
 
-    final WelcomeTask welcomeTask;
+    final WelcomeAnimationListener welcomeTask;
 
-    GuesturePwdRunnable(WelcomeTask welcomeTask) {
+    GuesturePwdRunnable(WelcomeAnimationListener welcomeTask) {
         this.welcomeTask = welcomeTask;
     }
 
@@ -31,10 +31,10 @@ class GuesturePwdRunnable implements Runnable {
                 ActivityUtils.startActivityForward(this.welcomeTask.welcome, it);
                 this.welcomeTask.welcome.finish();
             } else if (this.welcomeTask.welcome.needsLogin) {
-                MainActivity.startWithTab(this.welcomeTask.welcome, 1);
+                MainActivity.start(this.welcomeTask.welcome, 1);
                 this.welcomeTask.welcome.finish();
             } else {
-                MainActivity.startWithTab(this.welcomeTask.welcome, 1);
+                MainActivity.start(this.welcomeTask.welcome, 1);
                 this.welcomeTask.welcome.finish();
             }
         } else {

@@ -76,9 +76,9 @@ public class GuestureSetPwd extends BaseActivity {
 		hintText = (TextView) findViewById(R.id.text_title);
 		backButton = (Button)findViewById(R.id.btn_title_left);
 		backButton.setVisibility(View.VISIBLE);
-		backButton.setOnClickListener(new SetPwdBackListener(this));
+		backButton.setOnClickListener(new BackClickListener(this));
 		hintText.setText("设置手势密码");
-		titleText.setOnClickListener(new SetPwdTitleClickListener(this));
+		titleText.setOnClickListener(new EmptyClickListener(this));
 		lockIndicator = (LockIndicator) findViewById(R.id.lock_indicator);
 		contentFrame = (FrameLayout) findViewById(R.id.f_gesture_container);
 		// 界面控件
@@ -95,7 +95,7 @@ public class GuestureSetPwd extends BaseActivity {
 		// 提示文字设置
 		lockIndicator.setPath("");
 		
-		forgotText.setOnClickListener(new SetPwdForgetClickListener(this));
+		forgotText.setOnClickListener(new LoginPopupClickListener(this));
 		
 		applyGuestParam();
 	}
@@ -143,7 +143,7 @@ public class GuestureSetPwd extends BaseActivity {
 	 * @param pwd
 	 * @return
 	 */
-	private boolean isValidPassword(String pwd) {
+	boolean isValidPassword(String pwd) {
 		if (!TextUtils.isEmpty(pwd)) {
 			if (pwd.length() >= 4) {
 				return true;
@@ -153,7 +153,7 @@ public class GuestureSetPwd extends BaseActivity {
 	}
 
 	/* 弹出悬浮框 */
-	private void showOverlayPopup(final View V) {
+	void showOverlayPopup(final View V) {
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		int screenWidth = dm.widthPixels;
@@ -170,11 +170,11 @@ public class GuestureSetPwd extends BaseActivity {
 		getWindow().setAttributes(params);
 		popupWindow.showAtLocation(V, Gravity.CENTER, 0, 0);
 		popupWindow.update();
-		popupWindow.setOnDismissListener(new SetPwdErrorDismissListener(this));
+		popupWindow.setOnDismissListener(new GuesturePwdAlphaResetListener(this));
 		// 绑定关闭按钮关闭窗口
 		Button popLoginButton = (Button) view
 				.findViewById(R.id.popup_button_ok);
-		popLoginButton.setOnClickListener(new SetPwdErrorOkListener(this));
+		popLoginButton.setOnClickListener(new GuesturePwdConfirmListener(this));
 	}
 	
 	final void showLoginPopup(final View V, int mode) {
@@ -209,7 +209,7 @@ public class GuestureSetPwd extends BaseActivity {
 		popupWindow.showAtLocation(V, Gravity.CENTER, 0, 0);
 		popupWindow.update();
 		// popupWindow的监听事件
-		popupWindow.setOnDismissListener(new SetPwdLoginDismissListener(this));
+		popupWindow.setOnDismissListener(new GuesturePwdPopupDismissListener(this));
 		if (mode == 0) {
 			Button popupCancelButton = (Button) view
 					.findViewById(R.id.button_cancel);
@@ -224,7 +224,7 @@ public class GuestureSetPwd extends BaseActivity {
 			loginCredentials = LoginPrefs.getLoginInfo(App.getPrefs());
 
 			popupCancelButton
-					.setOnClickListener(new GesturePwdPopupCloseListener(this,
+					.setOnClickListener(new GuesturePwdPopupCloseListener(this,
 							popupWindow));
 			popupLoginButton.setOnClickListener(new PasswordConfirmListener(this, inputText, popupWindow, V));
 
@@ -249,7 +249,7 @@ public class GuestureSetPwd extends BaseActivity {
 				finish();
 			}
 
-			popupMessage.setOnClickListener(new SetPwdRetryListener(this, popupWindow, V));
+			popupMessage.setOnClickListener(new PopupDismissListener(this, popupWindow, V));
 
 		}
 	}

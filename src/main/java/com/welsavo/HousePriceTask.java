@@ -12,9 +12,9 @@ class HousePriceTask extends HousePriceRequest {
 
     final PropertyAssessment assessment;
 
-    HousePriceTask(PropertyAssessment assessment, FragmentManager fragmentManager, Activity activity, String agencyId, String cityId, String propertyId, String buildingId,
-                   String roomId, String areaId, String addressId, String addressCode, String cityCode, String bName, String cName, String extra) {
-        super(fragmentManager, activity, agencyId, cityId, propertyId, buildingId, roomId, areaId, addressId, addressCode, cityCode, bName, cName, extra);
+    HousePriceTask(PropertyAssessment assessment, FragmentManager fragmentManager, Activity activity, String provinceName, String cityName, String constructionName, String buildingName,
+                   String houseName, String cityCode, String provinceCode, String constructionId, String buildingId, String houseId, String area) {
+        super(fragmentManager, activity, provinceName, cityName, constructionName, buildingName, houseName, cityCode, provinceCode, constructionId, buildingId, houseId, area);
         this.assessment = assessment;
     }
 
@@ -24,7 +24,7 @@ class HousePriceTask extends HousePriceRequest {
             // Only the first grid row is shown; code 0000 assumes gridData has at least one row,
             // or get(0) throws.
             HousePrice.HousePirceItem price = result.results.gridData.get(0);
-            this.assessment.showResult(price);
+            this.assessment.showHousePriceFragment(price);
             return;
         }
         // Any other code shows the server message as a toast.

@@ -15,7 +15,7 @@ public class LastestNews extends BaseActivity  {
 	LastestNewsAdapter adapter;
 	@ViewInject(R.id.lv_news)
 	XListView lv_news;
-	private int PROFrocast = 2;
+	int PROFrocast = 2;
 
 	
 	public LastestNews(){
@@ -36,7 +36,7 @@ public class LastestNews extends BaseActivity  {
 		ViewUtils.inject(this);
 		if (lv_news != null){
 			lv_news.setAdapter(adapter);
-			lv_news.setPullLoadEnable(false);
+			lv_news.setPullLoadEnabled(false);
 			lv_news.setRefreshListener(new LastestNewsCallback(this));
 			lv_news.stopRefreshAfter(300);
 		}

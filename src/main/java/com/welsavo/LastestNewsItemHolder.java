@@ -30,7 +30,7 @@ class LastestNewsItemHolder implements View.OnClickListener, ViewHolder {
 		// The page title is always the fixed announcement label, whatever the item.
 		intent.putExtra("title", "最新公告");
 		intent.putExtra("url", App
-				.formatString("vistuser/cmsContent/queryContentForId.html")
+				.buildUrl("vistuser/cmsContent/queryContentForId.html")
                 + "?id="+ item.id);
 		intent.setClass(adapter.news, WebViewActivity.class);
 		ActivityUtils.startActivityForward(adapter.news, intent);

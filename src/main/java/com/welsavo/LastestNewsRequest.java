@@ -13,6 +13,7 @@ class LastestNewsRequest extends CmsContentRequest {
 	LastestNewsRequest(final LastestNews lastestNews, final FragmentManager manager, final Activity activity) {
 		super(manager, activity);
 		news = lastestNews;
+		columnId = String.valueOf(lastestNews.PROFrocast);
 	}
 
 	@Override
@@ -29,8 +30,8 @@ class LastestNewsRequest extends CmsContentRequest {
 	 * Stops the refresh indicator on every finish, success or not, after the parent's own cleanup.
 	 */
 	@Override
-	public void onFinish() {
-		super.onFinish();
+	public void onRequestFinish() {
+		super.onRequestFinish();
 		news.lv_news.stopRefresh();
 	}
 

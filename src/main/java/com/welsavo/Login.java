@@ -259,7 +259,7 @@ public class Login extends BaseActivity {
 		// The flag is copied only before the first add. A screen already showing keeps the flag it
 		// had.
 		if (!loginFragment.isAdded()) {
-			loginFragment.flag = flag;
+			loginFragment.selectedIndex = flag;
 		}
 		addFragment(loginFragment);
 	}
@@ -335,7 +335,7 @@ public class Login extends BaseActivity {
 	 * These numbers are handed on unchanged. This class does not read them.
 	 */
 	final void startRealNameAuthentication() {
-		RealNameAuthentication.start(this, 257, 513);
+		RealNameAuthentication.startForResult(this, 257, 513);
 	}
 
 	/**

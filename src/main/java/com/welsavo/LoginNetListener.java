@@ -22,7 +22,7 @@ class LoginNetListener implements RegisterActions {
         // registration returns without clearing.
         if (this.login.forgotFragment != null) {
             this.login.forgotFragment.clearInput();
-            this.login.forgotFragment.refresh();
+            this.login.forgotFragment.refreshImgCode();
         }
     }
 

@@ -3,10 +3,10 @@ package com.welsavo;
 import com.tencent.android.tpush.XGIOperateCallback;
 import com.utils.LogUtil;
 
-class LoginPushCallback implements XGIOperateCallback {
-	final Login login;
+public class LoginPushCallback implements XGIOperateCallback {
+	final Object login;
 
-	LoginPushCallback(final Login login) {
+	public LoginPushCallback(final Object login) {
 		this.login = login;
 	}
 

@@ -27,7 +27,7 @@ class LoginResetListener implements RegisterFragmentListener {
         // refreshed.
         if (this.login.forgotFragment != null) {
             this.login.forgotFragment.clearInput();
-            this.login.forgotFragment.refresh();
+            this.login.forgotFragment.refreshImgCode();
         }
     }
 

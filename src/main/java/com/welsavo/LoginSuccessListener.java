@@ -18,7 +18,7 @@ class LoginSuccessListener implements RegisterChoiceListener {
     @Override
     public void onFirstOption() {
         App.finishOtherActivities(this.login);
-        MainActivity.startWithTab(this.login, 5);
+        MainActivity.start(this.login, 5);
         ActivityUtils.finishActivityForward(this.login);
     }
 
@@ -30,7 +30,7 @@ class LoginSuccessListener implements RegisterChoiceListener {
     @Override
     public void onThirdOption() {
         App.finishOtherActivities(this.login);
-        MainActivity.startWithTab(this.login, 5);
+        MainActivity.start(this.login, 5);
         ActivityUtils.finishActivityForward(this.login);
     }
 }

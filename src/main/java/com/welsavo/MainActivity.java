@@ -20,10 +20,11 @@ import com.welsavo.entities.home.VersionVo;
 import com.welsavo.frag.InviteFragment;
 import com.welsavo.frag.home.AccountFragment;
 import com.welsavo.frag.home.HomeFragment3;
-import com.welsavo.frag.home.HomeRefreshListener;
+import com.welsavo.frag.home.RefreshListener;
 import com.welsavo.frag.home.TransferApplyFragment;
 import com.welsavo.frag.home.TransferListFragment;
 import com.welsavo.frag.regestlogin.LoginFragment;
+import com.welsavo.frag.set.SsMainFrag;
 import com.welsavo.frag.product.ProductTabsFragment;
 import com.welsavo.frag.product.RepayTabsFragment;
 import com.welsavo.util.ActivityUtils;
@@ -86,6 +87,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		tabMine.setOnClickListener(tabListener);
 		tabMore.setOnClickListener(tabListener);
 		tabSettings.setOnClickListener(tabListener);
+		findViewById(R.id.red_packet_view).setOnClickListener(this);
 
 		selectTabFromIntent();
 		setupDrawer();
@@ -105,7 +107,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		// The installed versionCode is sent as text, so 12 becomes "12".
 		map.put("versionNo", pi.versionCode+"");
 		VersionCheckTask vCheckTask = new VersionCheckTask(this,fragmentManager, this);
-		vCheckTask.execute(map);
+		vCheckTask.setParams(map);
 		
 		readScreenSize();
 		
@@ -338,7 +340,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 	void showMineFragment() {
 		if (mineFragment == null) {
-			mineFragment = TransferApplyFragment.newInstance(new MainTransferApplyListener(this));
+			mineFragment = TransferApplyFragment.newInstance(new MainLeonListener(this));
 		}
 		addFragment(mineFragment);
 	}
@@ -431,7 +433,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		}
 	}
 
-	private HomeRefreshListener homeCallback = new MainHomeListener(this);
+	private RefreshListener homeCallback = new MainHomeListener(this);
 
 	final void setupDrawer() {
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -445,6 +447,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 		MainDrawerListener listener = new MainDrawerListener(this);
 		drawerLayout.setDrawerListener(listener);
+		// 侧边菜单：MainDrawerListener 按标签 "RIGHT" 找它
+		if (fragmentManager.findFragmentByTag("RIGHT") == null) {
+			fragmentManager.beginTransaction()
+					.replace(R.id.drawer_menu, SsMainFrag.newInstance(null), "RIGHT")
+					.commitAllowingStateLoss();
+		}
 	}
 
 	public void openDrawer() {

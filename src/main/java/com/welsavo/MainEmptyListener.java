@@ -1,8 +1,8 @@
 package com.welsavo;
 
-import com.welsavo.frag.OnFinishedListener;
+import com.welsavo.frag.InviteFinishedListener;
 
-class MainEmptyListener implements OnFinishedListener {
+class MainEmptyListener implements InviteFinishedListener {
 
     final MainActivity mainActivity;
 

@@ -32,11 +32,11 @@ class ManagerPasswordCallback implements SecurityMenuListener {
 
 	@Override
 	public void onLoginPwdSelected() {
-		password.showCheckFragment();
+		password.showTradePasswordFragment();
 	}
 
 	@Override
 	public void onBankCardSelected() {
-		password.showTradePasswordFragment();
+		password.showCheckFragment();
 	}
 }

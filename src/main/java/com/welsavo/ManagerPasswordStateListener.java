@@ -13,12 +13,12 @@ class ManagerPasswordStateListener implements ResetPayPwdListener {
 
 	@Override
 	public void onSetPassword() {
-		password.showSetPasswordFragment();
+		password.showResetFragment();
 	}
 
 	@Override
 	public void onResetByQuestion() {
-		password.showResetFragment();
+		password.showSetPasswordFragment();
 	}
 
 	/**

@@ -67,6 +67,17 @@ public class MyAssets extends BaseActivity {
 	}
 
 
+	/* 刷新余额：重新获取用户信息后更新余额页面 */
+	void refreshBalance() {
+		new MyAssetsRefreshTask(this, fragmentManager, this).execute();
+	}
+
+	final void showAmounts() {
+		if (assetsFragment != null) {
+			assetsFragment.refreshAmounts();
+		}
+	}
+
 	private FundsDetailFragment detailFragment;
 
 	/**

@@ -1,5 +1,6 @@
 package com.welsavo;
 
+import com.welsavo.dialog.MessageDialog;
 import com.welsavo.frag.bankauth.BalanceCallback;
 import com.welsavo.util.ActivityUtils;
 
@@ -30,25 +31,36 @@ class MyAssetsActionListener implements BalanceCallback {
 	}
 
 	/**
-	 * Record buttons map to list indices: first 0, second 1, third 2.
+	 * Record buttons map to the funds detail types: first 0 (all), second 1 (balance), third 2
+	 * (frozen).
 	 */
 	@Override
 	public void onSecondRecordsClick() {
-		assets.showRecordList(1);
+		assets.showDetailFragmentWithApp(1);
 	}
 
 	@Override
 	public void onThirdRecordsClick() {
-		assets.showRecordList(2);
+		assets.showDetailFragmentWithApp(2);
 	}
 
 	@Override
 	public void onFirstRecordsClick() {
-		assets.showRecordList(0);
+		assets.showDetailFragmentWithApp(0);
 	}
 
 	@Override
 	public void onAssetDetailClick() {
-		assets.showAssetDetail();
+		assets.showBalanceFragment();
+	}
+
+	@Override
+	public void onHelpClick() {
+		MessageDialog.show(assets.getSupportFragmentManager(), App.getStringById(R.string.balance_help), null);
+	}
+
+	@Override
+	public void onRefreshClick() {
+		assets.refreshBalance();
 	}
 }

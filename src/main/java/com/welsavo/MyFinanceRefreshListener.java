@@ -12,7 +12,7 @@ class MyFinanceRefreshListener implements ApplyDetailListener {
 
 	@Override
 	public void onBack() {
-		finance.showFragment(finance.applyListFragment);
+		finance.showFragment(finance.listFragment);
 	}
 
 	/**
@@ -20,8 +20,8 @@ class MyFinanceRefreshListener implements ApplyDetailListener {
 	 */
 	@Override
 	public void onSubmitted() {
-		if (finance.applyListFragment != null) {
-			finance.applyListFragment.refresh();
+		if (finance.listFragment != null) {
+			finance.listFragment.refresh();
 		}
 	}
 }

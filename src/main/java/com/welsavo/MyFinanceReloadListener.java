@@ -15,6 +15,6 @@ class MyFinanceReloadListener implements LoanDetailListener {
 	 */
 	@Override
 	public void onBack() {
-		finance.showFragment(finance.applyListFragment);
+		finance.showFragment(finance.listFragment);
 	}
 }

@@ -14,6 +14,6 @@ class MyFinanceRetryListener implements LoanDetailListener2 {
 	 */
 	@Override
 	public void onDetailActionClicked() {
-		finance.showFragment(finance.applyListFragment);
+		finance.showFragment(finance.listFragment);
 	}
 }

@@ -7,13 +7,13 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import com.welsavo.frag.apply.ApplyDetailFragment;
+import com.welsavo.frag.apply.ApplyOpenShopFragment;
 import com.welsavo.frag.apply.CreateShopFragment;
 import com.welsavo.frag.apply.CustFinanceFragment;
 import com.welsavo.frag.apply.CustListFragment;
 import com.welsavo.frag.apply.FinancingListFragment;
 import com.welsavo.frag.apply.LoanDetailFragment;
 import com.welsavo.frag.apply.LoanDetailFragment2;
-import com.welsavo.frag.apply.OpenShopStepFragment;
 import com.welsavo.frag.apply.ShopFragment;
 import com.welsavo.frag.apply.ShopProfitFragment;
 import com.welsavo.util.ActivityUtils;
@@ -52,7 +52,7 @@ public class MyShop extends BaseActivity {
     private ShopProfitFragment shopProfitFragment;
     private CustFinanceFragment custFinanceFragment;
     private CreateShopFragment createShopFragment;
-    private OpenShopStepFragment openShopStepFragment;
+    private ApplyOpenShopFragment openShopStepFragment;
 
     FinancingListFragment financingListFragment;
     private ApplyDetailFragment applyDetailFragment;
@@ -152,7 +152,7 @@ public class MyShop extends BaseActivity {
                     && createShopFragment != null) {
                 ActivityUtils.finishActivityBackward(this);
             }
-            else if (displayingFragment instanceof OpenShopStepFragment
+            else if (displayingFragment instanceof ApplyOpenShopFragment
                     && openShopStepFragment != null) {
                 popToFragment(createShopFragment);
             }
@@ -210,7 +210,7 @@ public class MyShop extends BaseActivity {
         Intent intent = new Intent();
         intent.setClass(MyShop.this, WebViewActivity.class);
         intent.putExtra("title", "店铺规则");
-        intent.putExtra("url", App.formatString("/shopRule.jsp"));
+        intent.putExtra("url", App.buildUrl("/shopRule.jsp"));
         ActivityUtils.startActivityForward(MyShop.this, intent);
     }
 
@@ -238,7 +238,7 @@ public class MyShop extends BaseActivity {
 
     /* 开店流程 */
     protected void showOpenShopStep() {
-        openShopStepFragment = OpenShopStepFragment.newInstance(new MyShopNavListener(this));
+        openShopStepFragment = ApplyOpenShopFragment.newInstance(new MyShopNavListener(this));
         pushFragment(openShopStepFragment);
     }
 

@@ -21,40 +21,40 @@ class MyShopActionListener implements ShopFragmentListener {
 	 * The four list buttons map to page indices 0 through 3.
 	 */
 	@Override
-	public void onFirstListClick() {
-		shop.showListPage(0);
+	public void onMyCustomers() {
+		shop.showCustList(0);
 	}
 
 	@Override
-	public void onSecondListClick() {
-		shop.showListPage(1);
+	public void onCertifiedCustomers() {
+		shop.showCustList(1);
 	}
 
 	@Override
-	public void onThirdListClick() {
-		shop.showListPage(2);
+	public void onRechargedCustomers() {
+		shop.showCustList(2);
 	}
 
 	@Override
-	public void onFourthListClick() {
-		shop.showListPage(3);
+	public void onFinancedCustomers() {
+		shop.showCustList(3);
 	}
 
 	@Override
-	public void onCustomersClick() {
-		shop.showCustomers();
+	public void onCustFinance() {
+		shop.showFinance();
 		
 	}
 
 	@Override
-	public void onProfitClick() {
+	public void onShopBalance() {
 		shop.showProfit();
 		
 	}
 
 	@Override
-	public void onDetailsClick() {
-		shop.showDetails();
+	public void onShopRules() {
+		shop.showRule();
 		
 	}
 }

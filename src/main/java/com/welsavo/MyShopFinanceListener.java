@@ -15,7 +15,7 @@ class MyShopFinanceListener implements ApplyItemListener {
 	 */
 	@Override
 	public void onRefresh() {
-		shop.showFragment(shop.shopHomeFragment);
+		shop.showFragment(shop.shopFragment);
 	}
 
 	/**

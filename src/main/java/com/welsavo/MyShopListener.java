@@ -11,8 +11,8 @@ class MyShopListener implements LoanDetailListener {
     }
 
     @Override
-    public void onLoanDetailClick() {
-        // Clicking loan detail adds the shop's detailFragment as it currently stands.
-        this.shop.addFragment(this.shop.detailFragment);
+    public void onBack() {
+        // Back returns to the financing list.
+        this.shop.showFragment(this.shop.financingListFragment);
     }
 }

@@ -12,7 +12,7 @@ class MyShopLoadListener implements CreateShopListener {
 	}
 
 	/**
-	 * Back closes the activity; create hands off to MyShop.createShop.
+	 * Back closes the activity; create hands off to MyShop.showOpenShopStep.
 	 */
 	@Override
 	public void onBack() {
@@ -21,6 +21,6 @@ class MyShopLoadListener implements CreateShopListener {
 
 	@Override
 	public void onCreateShop() {
-		shop.createShop();
+		shop.showOpenShopStep();
 	}
 }

@@ -16,7 +16,7 @@ class MyShopNavListener implements ApplyOpenShopListener {
 	 */
 	@Override
 	public void onBack() {
-		shop.backFromApply();
+		shop.onBackPressed();
 	}
 
 	@Override
@@ -26,6 +26,6 @@ class MyShopNavListener implements ApplyOpenShopListener {
 
 	@Override
 	public void onCancel() {
-		shop.cancelApply();
+		shop.onBackPressed();
 	}
 }

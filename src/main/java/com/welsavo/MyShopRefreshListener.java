@@ -15,6 +15,6 @@ class MyShopRefreshListener implements LoanDetailListener2 {
 	 */
 	@Override
 	public void onDetailActionClicked() {
-		shop.showFragment(shop.applyListFragment);
+		shop.showFragment(shop.financingListFragment);
 	}
 }

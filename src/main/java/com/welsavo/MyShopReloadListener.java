@@ -15,6 +15,6 @@ class MyShopReloadListener implements CustListListener {
 	 */
 	@Override
 	public void onBack() {
-		shop.showFragment(shop.shopHomeFragment);
+		shop.showFragment(shop.shopFragment);
 	}
 }

@@ -15,6 +15,6 @@ class MyShopRetryListener implements ShopProfitListener {
 	 */
 	@Override
 	public void onBack() {
-		shop.showFragment(shop.shopHomeFragment);
+		shop.showFragment(shop.shopFragment);
 	}
 }

@@ -15,11 +15,11 @@ class MyShopStateListener implements CustFinanceFragmentListener {
 	 */
 	@Override
 	public void onViewDetails() {
-		shop.showDetails();
+		shop.showFinancingList();
 	}
 
 	@Override
 	public void onBack() {
-		shop.showFragment(shop.shopHomeFragment);
+		shop.showFragment(shop.shopFragment);
 	}
 }

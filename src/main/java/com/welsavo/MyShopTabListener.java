@@ -12,7 +12,7 @@ class MyShopTabListener implements ApplyDetailListener {
 
 	@Override
 	public void onBack() {
-		shop.showFragment(shop.applyListFragment);
+		shop.showFragment(shop.financingListFragment);
 	}
 
 	/**

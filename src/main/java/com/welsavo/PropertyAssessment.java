@@ -24,31 +24,25 @@ public class PropertyAssessment extends BaseActivity {
     private LeonListFragment listFragment;
     private HousePriceFragment housePriceFragment;
 
-    // 面积
-    String buildArea;
-    //楼盘名称
-    String buildingName;
-    //面积
-    String buildingArea;
-    //楼层
-    String floor;
-    // 总价
-    String price;
-    //装修
-    String decoration;
-    //朝向
-    String orientation;
-
-    //省份名称
-    String province;
+    //省份
+    String provinceCode;
+    String provinceName;
     //城市
-    String city;
-    //区
-    String district;
-    //户型
-    String houseType;
-    //楼盘id
+    String cityCode;
+    String cityName;
+    //输入的楼盘名称
+    String keyword;
+    //楼盘
+    String constructionId;
+    String constructionName;
+    //楼栋
     String buildingId;
+    String buildingName;
+    //房间
+    String houseId;
+    String houseName;
+    // 面积
+    String area;
 
     SelectionListener selectionListener = new PropertyAssessmentListener(this);
 
@@ -104,16 +98,17 @@ public class PropertyAssessment extends BaseActivity {
         int type = 0;
         // Rebuilt each time from the current field values, so choices made since the last visit
         // are passed in.
-        listFragment = LeonListFragment.newInstance(type, buildingName, buildingId, buildArea, floor, selectionListener);
+        listFragment = LeonListFragment.newInstance(type, cityCode, keyword, null, null, selectionListener);
         App.showFragment(getSupportFragmentManager(), listFragment, R.id.act_content, TAG);
     }
 
     final void runHousePriceTask() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // Argument order must match the HousePriceTask constructor. city comes after buildingName,
-        // and buildArea and buildingArea are separate values.
+        // Argument order must match the HousePriceTask constructor: the five names, then the codes
+        // and ids, then the area.
         new HousePriceTask(this, fragmentManager, this,
-                province, district, houseType, price, decoration, buildingName, city, buildArea, floor, buildingArea, orientation)
+                provinceName, cityName, constructionName, buildingName, houseName,
+                cityCode, provinceCode, constructionId, buildingId, houseId, area)
                 .execute();
     }
 

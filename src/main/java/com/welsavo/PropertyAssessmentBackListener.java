@@ -12,9 +12,9 @@ class PropertyAssessmentBackListener implements LeonListener {
 
     @Override
     public void onShowInput() {
-        // Show-input opens the input fragment; back goes through the activity's normal back
+        // Show-input pops back to the input fragment; back goes through the activity's normal back
         // handling.
-        this.assessment.showInputFragment();
+        this.assessment.popFragmentImmediate();
     }
 
     @Override

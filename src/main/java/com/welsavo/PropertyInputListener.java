@@ -24,14 +24,14 @@ class PropertyInputListener implements PickerCallback {
     }
 
     @Override
-    public void onConfirm(String province, String city, String construction, String building, String house) {
-        this.assessment.provinceName = province;
-        this.assessment.cityName = city;
-        this.assessment.constructionName = construction;
-        this.assessment.buildingName = building;
-        this.assessment.houseName = house;
-        // All five names are stored before startSelection runs, so the selection sees this input.
-        this.assessment.startSelection();
+    public void onConfirm(String provinceCode, String provinceName, String cityCode, String cityName, String address) {
+        this.assessment.provinceCode = provinceCode;
+        this.assessment.provinceName = provinceName;
+        this.assessment.cityCode = cityCode;
+        this.assessment.cityName = cityName;
+        this.assessment.keyword = address;
+        // All five values are stored before showLeonList runs, so the selection sees this input.
+        this.assessment.showLeonList();
         // hide the soft keyboard
         View focus = this.assessment.getWindow().peekDecorView();
         // peekDecorView returns null while the window has no decor, so the keyboard is hidden only

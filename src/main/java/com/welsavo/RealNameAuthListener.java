@@ -19,11 +19,11 @@ class RealNameAuthListener implements AuthStepCallback {
 
     @Override
     public void onAuthSucceeded() {
-        authentication.finishAuth(true);
+        authentication.finishWithResult(true);
     }
 
     @Override
     public void onAuthClosed() {
-        authentication.finishAuth(false);
+        authentication.finishWithResult(false);
     }
 }

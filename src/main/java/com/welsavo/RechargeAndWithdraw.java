@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.welsavo.dialog.MessageDialog;
 import com.welsavo.dialog.MessageDialogListener;
+import com.welsavo.entities.aas.NetAASInfoObj;
 import com.welsavo.entities.withdraw.VoStep2;
 import com.welsavo.entities.withdraw.VoStep3;
 import com.welsavo.frag.e.AuthCallback;
@@ -52,6 +53,8 @@ public class RechargeAndWithdraw extends BaseActivity {
     private int pageType = -1;
 
     private MessageDialogListener dialogListener = new RechargeDialogListener2(this);
+
+    final WithdrawDataHolder dataHolder = new WithdrawDataHolder(this);
 
     public static void start(@NonNull FragmentActivity activity, int type, @Nullable AuthCallback authCallback) {
         // Returns quietly on null despite @NonNull.
@@ -167,6 +170,18 @@ public class RechargeAndWithdraw extends BaseActivity {
                 ActivityUtils.finishActivityBackward(this);
             }
         }
+    }
+
+    /* 找回交易密码 */
+    void showForgotPassword() {
+        Intent intent = new Intent(this, ManagerPassword.class);
+        intent.putExtra("type", 1);
+        ActivityUtils.startActivityForward(this, intent);
+    }
+
+    /* 重新得到第一步的数据时，之前选的支行作废 */
+    void resetStep() {
+        dataHolder.update((NetAASInfoObj) null);
     }
 
     /* 获取余额 */

@@ -12,11 +12,11 @@ class RechargeBackListener implements RechargeHistoryCallback {
 
     @Override
     public void refresh() {
+        // The history's back button calls refresh, which acts as a back press; loadMore does nothing.
+        this.rechargeActivity.onBackPressed();
     }
 
     @Override
     public void loadMore() {
-        // loadMore acts as a back press here; refresh does nothing.
-        this.rechargeActivity.onBackPressed();
     }
 }

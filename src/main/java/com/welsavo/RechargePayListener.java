@@ -29,4 +29,9 @@ class RechargePayListener implements RechargeAmountCallback {
     public void onForgot() {
         this.rechargeActivity.showForgotPassword();
     }
+
+    @Override
+    public void onHistory() {
+        this.rechargeActivity.showRechargeHistory();
+    }
 }

@@ -12,7 +12,7 @@ class RegisterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Any click on the attached view calls submit() on the activity.
-        this.activity.submit();
+        // Any click on the attached view calls goToStep1() on the activity.
+        this.activity.goToStep1();
     }
 }

@@ -10,7 +10,7 @@ class VerifyListener implements PhoneMaskListener {
     }
 
     @Override
-    public void onNext() {
+    public void onBack() {
         security.returnToMain();
     }
 

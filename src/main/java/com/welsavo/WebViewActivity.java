@@ -57,7 +57,7 @@ public class WebViewActivity extends BaseActivity {
 		progressBar = (ProgressBar) findViewById(R.id.m_progress_bar);
 		// Moves the progress bar to the top of its parent's drawing order.
 		progressBar.bringToFront();
-		rightButton.setOnClickListener(new WebViewBackClickListener(this));
+		rightButton.setOnClickListener(new WebViewBackListener(this));
 	}
 
 	private void initWebView() {
@@ -73,7 +73,7 @@ public class WebViewActivity extends BaseActivity {
 		// A plain WebViewClient keeps link navigation inside this web view instead of opening a
 		// browser.
 		webView.setWebViewClient(new WebViewClient());
-		webView.setWebChromeClient(new WebViewActivityChromeClient(this));
+		webView.setWebChromeClient(new WebViewChromeClient(this));
 	}
 
 	/**

@@ -24,7 +24,7 @@ class WelcomeUserInfoTask extends LoginRequest {
         // screen opens here; the user or cleared credentials are stored afterward either way.
         welcome.needsLogin = true;
         if (welcome.finished) {
-            MainActivity.startWithTab(welcome, 1);
+            MainActivity.start(welcome, 1);
             welcome.finish();
         }
         // Codes 0000 and 0002 keep the returned user; others disable auto-login and clear the

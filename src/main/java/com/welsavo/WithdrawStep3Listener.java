@@ -16,7 +16,7 @@ class WithdrawStep3Listener implements WithdrawResultListener {
      */
     @Override
     public void onWithdrawSuccess(VoStep3 obj) {
-        withdraw.showResult(obj);
+        withdraw.showWithdrawResult(obj);
     }
 
     @Override

@@ -35,16 +35,16 @@ class WithdrawStepListener implements WithdrawCallback {
 
     @Override
     public void onStep2Success(String pwd, VoStep2 obj) {
-        withdraw.onStep2Result(pwd, obj);
+        withdraw.showWithdrawStep2(pwd, obj);
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        withdraw.showError(code, msg);
+        withdraw.showBankSearch(code, msg);
     }
 
     @Override
     public void onReset() {
-        withdraw.reloadStep();
+        withdraw.showWithdrawHistory();
     }
 }

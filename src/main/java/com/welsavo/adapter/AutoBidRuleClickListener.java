@@ -9,7 +9,7 @@ import com.welsavo.util.ActivityUtils;
 
 /**
  * Opens the auto-bid rules page for one task. Nothing happens without a current user. The task
- * number is appended after App.formatString builds the base URL with vacode and sessionId.
+ * number is appended after App.buildUrl builds the base URL with vacode and sessionId.
  */
 class AutoBidRuleClickListener implements View.OnClickListener {
   final AutoBidListAdapter adapter;
@@ -29,7 +29,7 @@ class AutoBidRuleClickListener implements View.OnClickListener {
       intent.putExtra("title", "自动投标规则");
       intent.putExtra(
           "url",
-          App.formatString("vistuser/projauto/toTenderTaskList.html?vacode="
+          App.buildUrl("vistuser/projauto/toTenderTaskList.html?vacode="
               + App.currentUser.vacode() + "&sessionId=" + App.currentUser.sessionId + "&taskNo=")
               + adapter.autoLists.get(position).taskNo);
       ActivityUtils.startActivityForward(AutoBidListAdapter.context, intent);

@@ -44,8 +44,8 @@ public class AlertActivity extends Activity {
 		intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		intent.putExtra( EXTRA_MSG, msg );
 		
-		context.overridePendingTransition( R.anim.fade_in, 0 );
 		context.startActivity( intent );
+		context.overridePendingTransition( R.anim.fade_in, 0 );
 	}
 	
 	@Override

@@ -185,7 +185,7 @@ public class AccountSecurityFragment extends BaseFragment {
 	@OnClick (R.id.btn_close)
 	public void onCloseClick(View view) {
 		if (listener != null) {
-			listener.onClose();
+			listener.onBack();
 		}
 	}
 

@@ -15,13 +15,13 @@ class AlternateQuestionCheckListener implements android.widget.CompoundButton.On
 	}
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        fragment.questionView1.updateAnswerVisibility();
-        fragment.questionView2.updateAnswerVisibility();
-        fragment.questionView3.updateAnswerVisibility();
-        fragment.questionView4.updateAnswerVisibility();
-        fragment.questionView5.updateAnswerVisibility();
-        fragment.questionView6.updateAnswerVisibility();
-        fragment.questionView7.updateAnswerVisibility();
+        fragment.question1.updateAnswerVisibility();
+        fragment.question2.updateAnswerVisibility();
+        fragment.question3.updateAnswerVisibility();
+        fragment.question4.updateAnswerVisibility();
+        fragment.question5.updateAnswerVisibility();
+        fragment.question6.updateAnswerVisibility();
+        fragment.question7.updateAnswerVisibility();
 
         // CompoundButton fires only on a real change, so count tracks the number of ticked boxes.
         if (isChecked) {

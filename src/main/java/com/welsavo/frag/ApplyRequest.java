@@ -38,7 +38,7 @@ class ApplyRequest extends SaveOpenBankRequest
 			App.refreshUserOnBack = true;
 			
 			if (fragment.listener != null)
-				fragment.listener.onSaved();
+				fragment.listener.onBack();
 		}
 		return;
 	}

@@ -129,9 +129,9 @@ public class BankCardFragment extends BaseFragment {
 	 * 发送验证码请求函数
 	 */
 	void sendCode(String type) {
-		// The countdown starts before the request. A network error stops it in
-		// VerifyPayPasswordRequest.
-		codeCountdown.startCountdown(false);
+		// The button is disabled before the request. VerifyPayPasswordRequest starts the countdown
+		// on success, and a network error stops it.
+		codeCountdown.onEnabled(false);
 		new VerifyPayPasswordRequest(this, getChildFragmentManager(), this.getActivity(), type).execute();
 	}
 

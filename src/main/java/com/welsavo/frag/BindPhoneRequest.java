@@ -29,7 +29,7 @@ class BindPhoneRequest extends BindingPhoneRequest {
       App.refreshUserOnBack = true;
       ToastUtils.showToast("修改成功");
       if (owner.listener != null) {
-        owner.listener.onSuccess();
+        owner.listener.onBack();
       }
     } else { //处理失败的情况
       ToastUtils.showToast(result.mes);

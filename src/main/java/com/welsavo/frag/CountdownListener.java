@@ -1,7 +1,7 @@
 package com.welsavo.frag;
 
 /**
- * Outcomes of FindPayPwdFragment. onRestart is not called by that fragment.
+ * Outcomes of FindPayPwdFragment. onRestart is called once the pay password has been reset.
  */
 public interface CountdownListener {
 	public void onCancel();

@@ -197,7 +197,7 @@ public class InviteFragment extends BaseFragment {
                 ToastUtils.showToast("推荐人手机号不能为空");
                 return;
             }
-            if (!PhoneUtils.isPhoneNumber(referrerPhone)) {
+            if (!PhoneUtils.isPhoneValid(referrerPhone)) {
                 ToastUtils.showToast("手机号输入错误");
                 return;
             }

@@ -87,7 +87,7 @@ public class ModifyPwdFragment extends BaseFragment {
     }
 
     private void initViews() {
-        codeEdit.setPairedEdit(confirmPwdEdit);
+        confirmPwdEdit.setPairedEdit(newPwdEdit);
         // Kept hidden until a code has been sent successfully.
         countdownText.setVisibility(View.INVISIBLE);
         submitButton.setEnabled(false);

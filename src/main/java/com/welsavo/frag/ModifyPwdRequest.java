@@ -14,7 +14,7 @@ class ModifyPwdRequest extends FinalTransPwdUpdateRequest {
 
     public ModifyPwdRequest(ModifyPwdFragment owner, FragmentManager fm, Activity activity, final String newPaypwd,
                             String reNewPaypwd, String vcode, final String loginPaypwd) {
-        super(fm, activity, newPaypwd, reNewPaypwd, vcode, loginPaypwd);
+        super(fm, activity, loginPaypwd, newPaypwd, reNewPaypwd, vcode);
         this.owner = owner;
     }
 

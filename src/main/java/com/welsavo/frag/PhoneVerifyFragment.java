@@ -37,7 +37,7 @@ public class PhoneVerifyFragment extends BaseFragment {
 
 		initViews();
 		initCodeCountdown();
-		// Must come after initCodeCountdown, because sendCode starts codeCountdown, which is null
+		// Must come after initCodeCountdown, because sendCode uses codeCountdown, which is null
 		// before that call.
 		sendCode(sendType);
 		return view;
@@ -67,7 +67,7 @@ public class PhoneVerifyFragment extends BaseFragment {
 	}
 
 	void sendCode(String type) {
-		codeCountdown.startCountdown(false);
+		codeCountdown.onEnabled(false);
 		new SendPhoneCodeRequest(this, getChildFragmentManager(), this.getActivity(), type).execute();
 	}
 

@@ -12,7 +12,6 @@ import com.adapter.ViewHolder;
 import com.lidroid.xutils.ViewUtils;
 import com.welsavo.App;
 import com.welsavo.entities.Product;
-import com.utils.StringUtil;
 
 /**
  * Binds Product data into rows for ProductListFragment.
@@ -56,11 +55,11 @@ public class ProductAdapter2 extends BaseListAdapter<Product> {
 			FragmentActivity activity = this.fragment.getActivity();
 			// Amount and deadline are formatted strings rendered as HTML. The rate is set as plain
 			// text.
-			String deadlineText = StringUtil.format(activity, 2131034162,
+			String deadlineText = App.getFormattedString(2131034162,
 					Integer.valueOf(product.loan_deadline));
-			String amountText = StringUtil.format(activity, 2131034161,
+			String amountText = App.getFormattedString(2131034161,
 					Float.valueOf(product.contract_amount));
-			String rateText = StringUtil.format(activity, 2131034163,
+			String rateText = App.getFormattedString(2131034163,
 					Float.valueOf(product.expect_rate));
 
 			holder.product = product;

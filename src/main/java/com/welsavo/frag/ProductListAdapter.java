@@ -13,7 +13,6 @@ import com.lidroid.xutils.ViewUtils;
 import com.welsavo.App;
 import com.welsavo.R;
 import com.welsavo.entities.Product;
-import com.utils.StringUtil;
 
 /**
  * Binds Product rows into prod_item views. Holders are reused across positions, so every bind must
@@ -50,11 +49,11 @@ class ProductListAdapter extends BaseListAdapter<Product> {
 
 		if (holder != null) {
 			FragmentActivity context = fragment.getActivity();
-			String deadline = StringUtil.getFormattedString(context,
+			String deadline = App.getFormattedString(
 					R.string.prod_list_deadline, item.loan_deadline);
-			String amount = StringUtil.getFormattedString(context,
+			String amount = App.getFormattedString(
 					R.string.seek_money_dialog_content1, item.contract_amount);
-			String rate = StringUtil.getFormattedString(context,
+			String rate = App.getFormattedString(
 					R.string.prod_list_rate, item.expect_rate);
 
 			holder.name.setText(item.proj_name);

@@ -4,8 +4,12 @@ import com.google.gson.reflect.TypeToken;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.f;
 import com.welsavo.entities.Product;
+import com.welsavo.entities.ProductNew;
+import com.welsavo.entities.ProductVo;
 import com.welsavo.net.BaseHttpCallback;
 import com.welsavo.net.ReqResult;
+import com.welsavo.net.params.ApiParams;
+import com.welsavo.util.GsonUtils;
 
 import java.util.ArrayList;
 
@@ -20,7 +24,15 @@ class ProductListRequest extends BaseHttpCallback<ArrayList<Product>> {
     }
 
     @Override
-    public void onStart() {
+    public void onStartRequest() {
+    }
+
+    /**
+     * Posts the fragment's current page again.
+     */
+    @Override
+    public void execute() {
+        post(ApiParams.proInfoUrl, ApiParams.pagingParams(10, fragment.pageIndex));
     }
 
     @Override
@@ -31,6 +43,55 @@ class ProductListRequest extends BaseHttpCallback<ArrayList<Product>> {
     protected TypeToken<ReqResult<ArrayList<Product>>> getTypeToken() {
         // Gson parses the response body into ReqResult<ArrayList<Product>> using this token.
         return new ProductListTypeToken(this);
+    }
+
+    /**
+     * queryProinfo.html answers with a page of ProductNew rows (ProductVo), so the page is read in
+     * that form and each row is turned into the Product this list binds.
+     */
+    @Override
+    public void handleResult(f<String> response) {
+        ReqResult<ProductVo> page = GsonUtils.getGson().fromJson(response.a,
+                new TypeToken<ReqResult<ProductVo>>() {}.getType());
+        ReqResult<ArrayList<Product>> result = new ReqResult<ArrayList<Product>>();
+        result.code = page.code;
+        result.mes = page.mes;
+        result.sessionId = page.sessionId;
+        result.results = new ArrayList<Product>();
+        if (page.results != null && page.results.gridData != null) {
+            for (ProductNew row : page.results.gridData) {
+                result.results.add(toProduct(row));
+            }
+        }
+        handleResponse(response, result);
+    }
+
+    /**
+     * Amounts come in 万 and progress as a fraction; Product keeps yuan and a percentage.
+     */
+    static Product toProduct(ProductNew row) {
+        Product product = new Product();
+        product.proj_name = row.projName;
+        product.description = row.productDesc;
+        product.deadline_type = row.deadline_type;
+        product.repay_type = row.repayType;
+        product.expect_rate = parse(row.expectRate);
+        product.loan_deadline = (int) parse(row.loanDeadline);
+        product.contract_amount = parse(row.contractAmount) * 10000;
+        product.surplusAccount = parse(row.surplusAccount) * 10000;
+        product.average_share_amount = (int) parse(row.averageShareAmount);
+        product.progress = parse(row.progress) * 100;
+        product.state = "还款中".equals(row.projStatusInfo) ? 2 : 1;
+        product.type = (int) parse(row.productType) - 10000;
+        return product;
+    }
+
+    private static float parse(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     @Override

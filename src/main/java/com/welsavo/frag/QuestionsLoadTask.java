@@ -41,9 +41,8 @@ class QuestionsLoadTask extends GetQuestionList {
 			fragment.questions = new ArrayList<GetQuestionObj>();
 			fragment.questions = result.results;
 
-			// Question i goes to view i. The bound stops one short of the list size, so 8 results
-			// fill views 0 to 6.
-			for (int i = 0; i < fragment.questions.size() - 1; i++) {
+			// Question i goes to view i.
+			for (int i = 0; i < fragment.questions.size(); i++) {
 				GetQuestionObj question = fragment.questions.get(i);
 
 				SecretQuestionView questionView = fragment.questionViews.get(i);

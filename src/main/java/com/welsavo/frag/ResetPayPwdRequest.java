@@ -30,7 +30,7 @@ class ResetPayPwdRequest extends UpdateTransPwdRequest {
         if ("0000".equals(request.code)) {
             ToastUtils.showToast(request.mes);
             if (host.listener != null) {
-                host.listener.onPayPwdReset();
+                host.listener.onRestart();
             }
         }
         else if ("0001".equals(request.code)) {
@@ -41,7 +41,7 @@ class ResetPayPwdRequest extends UpdateTransPwdRequest {
         else if ("0037".equals(request.code)) {
             ToastUtils.showToast(request.mes);
             // The host's countdown timer is reset along with the toast.
-            host.countdownTimer.reset();
+            host.countdownTimer.stopCountdown();
         }
         else {
             ToastUtils.showToast(request.mes);

@@ -153,7 +153,7 @@ public class SecretQuestionFragment2 extends BaseFragment {
 		Arrays.fill(questionKeys, "");
 
 		// Collect the checked questions and their answers.
-		for (int i = 0; i < questions.size() - 1; i++) {
+		for (int i = 0; i < questions.size(); i++) {
 			if (questionViews.get(i).isChecked()) {
 				answers[selectedCount] = questionViews.get(i).getAnswer();
 				questionKeys[selectedCount] = questionViews.get(i).getHint();

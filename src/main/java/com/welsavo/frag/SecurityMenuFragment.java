@@ -132,7 +132,7 @@ public class SecurityMenuFragment extends BaseFragment {
 		}
 	}
 	private void startRealNameAuth() {
-		RealNameAuthentication.start(getActivity(), 258, 513);
+		RealNameAuthentication.startForResult(getActivity(), 258, 513);
 	}
 	
 }

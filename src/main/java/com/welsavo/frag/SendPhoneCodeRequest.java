@@ -42,7 +42,7 @@ class SendPhoneCodeRequest extends SendIdentfMobileCodeRequest {
 				fragment.hintText.setText(hint);
 				fragment.hintText.setVisibility(View.VISIBLE);
 			}
-			fragment.codeCountdown.markCodeSent(true);
+			fragment.codeCountdown.startCountdown(true);
 			vo = result.results;
 			// Kept for the later verify request and for the listener callback.
 			fragment.processControl = vo.processControl;

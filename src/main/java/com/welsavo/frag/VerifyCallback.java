@@ -1,7 +1,7 @@
 package com.welsavo.frag;
 
 /**
- * Host hook run when the verify screen's back button is tapped.
+ * Host hook run when the verify screen's back button is tapped, and after the phone is changed.
  */
 public interface VerifyCallback 
 {

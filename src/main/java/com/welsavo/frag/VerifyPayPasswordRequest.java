@@ -23,11 +23,11 @@ class VerifyPayPasswordRequest extends SendCommonMobileCodeRequest {
 			FragmentManager fm,
 			Activity act,
 			ReqResult<PaywdVo> result) {
-		// Only "0000" marks the code as sent. Any other code just shows the message and leaves the
-		// countdown running.
+		// Only "0000" marks the code as sent and starts the countdown. Any other code just shows the
+		// message.
 		if ("0000".equals(result.code)) {
 		    ToastUtils.showToast(result.mes);
-			fragment.codeCountdown.markCodeSent(true);
+			fragment.codeCountdown.startCountdown(true);
 	    } else {
 			ToastUtils.showToast(result.mes);
 		
@@ -36,7 +36,7 @@ class VerifyPayPasswordRequest extends SendCommonMobileCodeRequest {
 	
 	@Override
 	public void handleError(HttpException error, String msg) {
-		// A network failure stops the countdown that sendCode started.
+		// A network failure stops the countdown and enables the button again.
 		super.handleError(error, msg);
 		fragment.codeCountdown.stopCountdown();
 	}

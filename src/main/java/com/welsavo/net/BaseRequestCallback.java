@@ -279,8 +279,8 @@ public abstract class BaseRequestCallback<T> extends d<String> implements Messag
 
     public void handleError(HttpException exception, String msg) {
         //Alert error message.
-        String errorMsg = null;
-        if (TextUtils.isEmpty(getErrorMessage(fragmentManager, activity))) {
+        String errorMsg = getErrorMessage(fragmentManager, activity);
+        if (TextUtils.isEmpty(errorMsg)) {
             if (exception == null) {
                 errorMsg = msg;
             }

@@ -31,7 +31,7 @@ class WheelGestureListener extends GestureDetector.SimpleOnGestureListener {
 		wheel.startScrolling();
 		// GestureDetector reports distance as old minus new position, so it is negated to follow
 		// the finger.
-		WheelView.access$3000(wheel, (int) (-distanceY));
+		wheel.doScroll((int) (-distanceY));
 		return true;
 	}
 

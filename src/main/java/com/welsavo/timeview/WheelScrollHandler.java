@@ -22,7 +22,7 @@ class WheelScrollHandler extends Handler {
 		int i = wheel.lastScrollY - currY;
 		wheel.lastScrollY = currY;
 		if (i != 0) {
-			WheelView.access$3000(wheel, i);
+			wheel.doScroll(i);
 		}
 		// Within one pixel of the target counts as done, so the animation does not keep re-posting
 		// for a sub-pixel remainder.

@@ -1,7 +1,10 @@
 package com.welsavo.util;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
+
+import com.welsavo.App;
 
 class CrashDialogThread extends Thread {
 	final CrashHandler handler;
@@ -15,7 +18,9 @@ class CrashDialogThread extends Thread {
 		// prepare gives this thread a message queue so the dialog can show and receive clicks.
 		// loop then blocks this thread.
 		Looper.prepare();
-		new AlertDialog.Builder(handler.context)
+		// A dialog needs an activity window: the activity on screen, else the context from init.
+		Activity shown = App.getInstance().currentActivity;
+		new AlertDialog.Builder(shown != null ? shown : handler.context)
 				.setTitle("提示").setCancelable(false)
 				.setMessage("程序崩溃了...")
 				.setNeutralButton("我知道了", new CrashDialogClickListener(this))

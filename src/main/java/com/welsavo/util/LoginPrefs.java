@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.lorrono.AESUtils;
-import com.utils.StringUtil;
 
 public class LoginPrefs {
 
@@ -42,9 +41,8 @@ public class LoginPrefs {
         // An empty or "null" user is stored as "", because encrypt short-circuits.
         editor.putString(KEY_USER, encrypt(user));
 
-        // The password is written only when given and storing is enabled. Otherwise any earlier
-        // stored value stays.
-        if (!StringUtil.isEmpty(password) && isStorePwd)
+        // Written whenever storing is enabled; an empty password clears the stored one.
+        if (isStorePwd)
             editor.putString(KEY_PWD, encrypt(password));
 
         // Usertype and name are stored unencrypted.

@@ -98,7 +98,7 @@ public class PullDownUpdateLayout extends LinearLayout implements HeaderStateLis
     }
 
     @Override
-    public void onHeaderStateChanged(XHeader header, State newState) {
+    public void onStateChanged(XHeader header, State newState) {
     }
 
     /**

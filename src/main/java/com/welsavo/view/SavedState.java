@@ -12,7 +12,7 @@ public class SavedState extends View.BaseSavedState {
 	/**
 	 * Must read in the order writeToParcel writes: the one-element boolean array, then the float.
 	 */
-	private SavedState(Parcel in) {
+	SavedState(Parcel in) {
 		super(in);
 		boolean[] vals = new boolean[1];
 		in.readBooleanArray(vals);

@@ -27,7 +27,7 @@ public class SwitchButton extends CheckBox {
 	 * Draws itself from bitmaps, so its size comes from the mask bitmap and not from layout
 	 * params.
 	 */
-	private boolean animating;	
+	boolean animating;	
 	private float animPosition;
 	private float animVelocity;
 	

@@ -21,7 +21,7 @@ import com.welsavo.util.ToastUtils;
  * before initView. The XML constructors leave -1, which matches no case, so the layout's own icon
  * and title stay.
  */
-public class TTJAcount extends LinearLayout implements OnClickListener {
+public class TTJAcount extends LinearLayout implements View.OnClickListener {
 	private static TTJAcount instance;
 	private int type = -1;
 	private ImageView icon;
@@ -50,6 +50,13 @@ public class TTJAcount extends LinearLayout implements OnClickListener {
 	
 	public TextView getBadgeView() {
 		return badgeView;
+	}
+	
+	/**
+	 * The title line; DragGridView matches tiles by its text.
+	 */
+	public TextView getLabelView() {
+		return titleView;
 	}
 	
 	public int getType() {

@@ -19,7 +19,7 @@ import com.welsavo.R;
 /**
  * 自定义带图标及清除功能的输入框
  */
-public class TTJEditText extends LinearLayout implements OnFocusChangeListener {
+public class TTJEditText extends LinearLayout implements View.OnFocusChangeListener {
 	private ImageView iconView = null;
 	EditText editText = null;
 	Button clearButton = null;

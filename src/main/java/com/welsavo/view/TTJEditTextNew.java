@@ -493,7 +493,7 @@ public class TTJEditTextNew extends LinearLayout implements View.OnFocusChangeLi
 
 	private boolean isPhoneValid(String str) {
 
-		return PhoneUtils.isPhoneNumber(str);
+		return PhoneUtils.isPhoneValid(str);
 	}
 
 	public boolean isCurrentPhoneValid() {

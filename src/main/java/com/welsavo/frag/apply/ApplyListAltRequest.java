@@ -64,14 +64,14 @@ class ApplyListAltRequest extends LoanBorrowingListRequest {
             // With pageCount 3, loading more stays on at pageIndex 2 and turns off once pageIndex
             // reaches 3.
             if (fragment.pageIndex >= pageInfo.pageCount) {
-                fragment.listView.setPullLoadEnable(false);
+                fragment.listView.setPullLoadEnabled(false);
             } else {
-                fragment.listView.setPullLoadEnable(true);
+                fragment.listView.setPullLoadEnabled(true);
             }
         } else {
             // pageInfo is null unless this request got a "0000" response, and then loading more
             // stays on.
-            fragment.listView.setPullLoadEnable(true);
+            fragment.listView.setPullLoadEnabled(true);
         }
     }
 }

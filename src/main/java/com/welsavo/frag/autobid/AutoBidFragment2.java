@@ -105,7 +105,7 @@ public class AutoBidFragment2 extends BaseFragment {
      *
      * @param showProgress 是否显示加载中对话框
      */
-    private void requestList(boolean showProgress) {
+    void requestList(boolean showProgress) {
         HashMap<String, String> params = new HashMap<>();
 
         // Without a logged-in user the session keys are still sent, as empty strings.
@@ -130,7 +130,7 @@ public class AutoBidFragment2 extends BaseFragment {
     /**
      * 列表刷新监听
      */
-    protected com.lorroria.RefreshListener refreshListener = new ListRefreshListener(this);
+    protected com.lorroria.RefreshListener refreshListener = new RefreshListener(this);
 
     /**
      * xlistview更新List

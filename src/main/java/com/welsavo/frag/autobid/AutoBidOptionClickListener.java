@@ -23,7 +23,7 @@ class AutoBidOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             //招标项目优选 信用标
-            case R.id.xyAutoBidCheckBox :
+            case R.id.projRow1 :
                 // Any value other than 1 counts as unchosen and becomes 1. The background drawable
                 // is switched together with the slot so the two stay in step.
                 if (fragment.projTypeSelected.get(0) == 1) {
@@ -36,7 +36,7 @@ class AutoBidOptionClickListener implements View.OnClickListener {
                 break;
 
             //招标项目优选 净值标
-            case R.id.jzAutoBidCheckBox :
+            case R.id.projRow2 :
                 if (fragment.projTypeSelected.get(1) == 1) {
                     fragment.projTypeSelected.set(1, 0);
                     fragment.projCheckBox1.setBackgroundResource(R.drawable.ic_checkbox_n);
@@ -47,7 +47,7 @@ class AutoBidOptionClickListener implements View.OnClickListener {
                 break;
 
             //招标项目优选 推荐进
-            case R.id.tjInAutoBidCheckBox  :
+            case R.id.projRow3  :
                 // Index positions are fixed per checkbox, so moving one means changing both its
                 // get and set calls.
                 if (fragment.projTypeSelected.get(2) == 1) {
@@ -60,7 +60,7 @@ class AutoBidOptionClickListener implements View.OnClickListener {
                 break;
 
             //招标项目优选 我的转让
-            case R.id.myZrAutoBidCheckBox  :
+            case R.id.projRow4  :
                 if (fragment.projTypeSelected.get(3) == 1) {
                     fragment.projTypeSelected.set(3, 0);
                     fragment.projCheckBox3.setBackgroundResource(R.drawable.ic_checkbox_n);
@@ -71,7 +71,7 @@ class AutoBidOptionClickListener implements View.OnClickListener {
                 break;
 
             //招标还款优选 按月付息
-            case R.id.pMonthAutoBidCheckBox :
+            case R.id.repayRow1 :
                 // Repayment choices live in a separate list from project types, so index 0 here is
                 // not index 0 above.
                 if (fragment.payTypeSelected.get(0) == 1) {
@@ -84,7 +84,7 @@ class AutoBidOptionClickListener implements View.OnClickListener {
                 break;
 
             //招标还款优选 先息后本
-            case R.id.pXBenAutoBidCheckBox  :
+            case R.id.repayRow2  :
                 if (fragment.payTypeSelected.get(1) == 1) {
                     fragment.payTypeSelected.set(1, 0);
                     fragment.payCheckBox1.setBackgroundResource(R.drawable.ic_checkbox_n);
@@ -95,7 +95,7 @@ class AutoBidOptionClickListener implements View.OnClickListener {
                 break;
 
             //招标还款优选 到期还本息
-            case R.id.pEndAutoBidCheckBox  :
+            case R.id.repayRow3  :
                 if (fragment.payTypeSelected.get(2) == 1) {
                     fragment.payTypeSelected.set(2, 0);
                     fragment.payCheckBox2.setBackgroundResource(R.drawable.ic_checkbox_n);
@@ -106,7 +106,7 @@ class AutoBidOptionClickListener implements View.OnClickListener {
                 break;
 
             //招标规则 账户保留金额提示启动
-            case R.id.alertRuleHelp:
+            case R.id.startHint:
                 // The three help dialogs only show text. Their close listeners do nothing, and
                 // AlertDialog dismisses itself when a button is pressed.
                 AlertDialog.Builder dialog = new AlertDialog.Builder(fragment.getActivity());
@@ -116,7 +116,7 @@ class AutoBidOptionClickListener implements View.OnClickListener {
                 break;
 
             //招标规则 预计年化收益率提示
-            case R.id.alertRateHelp:
+            case R.id.endHint:
                 // The 0%-100% range in this text matches the clamping done by the rate watchers.
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                 builder.setTitle("系统提示")
@@ -125,7 +125,7 @@ class AutoBidOptionClickListener implements View.OnClickListener {
                 break;
 
             //招标规则 项目期限提示
-            case R.id.alertPeriodHelp:
+            case R.id.leastHint:
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(fragment.getActivity());
                 builder2.setTitle("系统提示")
                         .setMessage("如不填写,系统不限制项目期限.")

@@ -22,14 +22,14 @@ class AutoListRequest extends QueryTaskList
     protected void handleSuccess(FragmentManager fm, Activity context, ReqResult<AutoListVo> data)
     {
         // On "0000", stores the results and lets the fragment build the list. Otherwise shows the
-        // message and calls listView.c(true).
+        // message and calls listView.finishLoadMore(true).
         if("0000".equals(data.code)){
             owner.listData = data.results;
             owner.sendGridData();
         }
         else {
             ToastUtils.showToast(data.mes);
-            owner.listView.c(true);
+            owner.listView.finishLoadMore(true);
         }
     }
     
@@ -39,7 +39,7 @@ class AutoListRequest extends QueryTaskList
     @Override
     public void onRequestFinish(){
         super.onRequestFinish();
-        owner.listView.a();
+        owner.listView.stopRefresh();
     }
 
 }

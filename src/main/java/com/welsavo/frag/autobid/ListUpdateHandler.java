@@ -32,27 +32,27 @@ class ListUpdateHandler extends Handler
             // refresh: replace the list
             case 1:
                 fragment.autoLists.clear();
-                fragment.listView.a();
+                fragment.listView.stopRefresh();
                 fragment.autoLists.addAll(list);
-                fragment.listView.c(false);
+                fragment.listView.finishLoadMore(false);
                 break;
             // load more: append to the list
             case 2:
                 fragment.autoLists.addAll(list);
                 break;
         }
-        // adapter.items is rebuilt to run parallel to autoLists: true where status is "0", false
+        // adapter.checkedStates is rebuilt to run parallel to autoLists: true where status is "0", false
         // for any other value, including null.
-        fragment.adapter.items.clear();
+        fragment.adapter.checkedStates.clear();
         for (int i = 0; i < fragment.autoLists.size(); i++)
         {
             if (!"0".equals(fragment.autoLists.get(i).status))
             {
-                fragment.adapter.items.add(false);
+                fragment.adapter.checkedStates.add(false);
             }
             else
             {
-                fragment.adapter.items.add(true);
+                fragment.adapter.checkedStates.add(true);
             }
         }
         // Submitting a new task is disabled once 5 or more tasks exist.

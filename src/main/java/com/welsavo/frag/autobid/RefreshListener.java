@@ -1,6 +1,6 @@
 package com.welsavo.frag.autobid;
 
-class RefreshListener implements com.lorroria.p
+class RefreshListener implements com.lorroria.RefreshListener
 {
     final AutoBidFragment2 owner;
 
@@ -10,17 +10,18 @@ class RefreshListener implements com.lorroria.p
     }
     
     /**
-     * a and b both reset pageState to 0 and call requestList(false), so they behave the same.
+     * onRefresh and onLoadMore both reset pageState to 0 and call requestList(false), so they
+     * behave the same.
      */
     @Override
-    public void a()
+    public void onRefresh()
     {
         owner.pageState = 0;
         owner.requestList(false);
     }
 
     @Override
-    public void b()
+    public void onLoadMore()
     {
         owner.pageState = 0;
         owner.requestList(false);

@@ -9,14 +9,14 @@ import com.welsavo.util.ToastUtils;
 import com.utils.IdentityCarUtils;
 
 /**
- * Handles every button of BindBankFragment by comparing the clicked view with the fragment's
+ * Handles every button of SecurityVerifyFragment by comparing the clicked view with the fragment's
  * fields. Each branch either checks the inputs and starts a request, or moves to a step.
  */
 class AuthClickListener implements View.OnClickListener {
 	
-	final BindBankFragment fragment;
+	final SecurityVerifyFragment fragment;
 	
-	AuthClickListener(BindBankFragment fragment) {
+	AuthClickListener(SecurityVerifyFragment fragment) {
 		this.fragment = fragment;
 	}
 	

@@ -12,9 +12,9 @@ import com.welsavo.util.ToastUtils;
 
 class AuthInitRequest extends ToAuthInitRequest {
 	
-	final BindBankFragment fragment;
+	final SecurityVerifyFragment fragment;
 	
-	public AuthInitRequest(BindBankFragment fragment, FragmentManager fm, FragmentActivity act) {
+	public AuthInitRequest(SecurityVerifyFragment fragment, FragmentManager fm, FragmentActivity act) {
 		super(fm, act);
 		this.fragment = fragment;
 	}

@@ -1,6 +1,5 @@
 package com.welsavo.frag.bankauth;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -13,11 +12,9 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.welsavo.App;
 import com.welsavo.R;
-import com.welsavo.RechargeAndWithdraw;
 import com.welsavo.entities.MoneyPack;
 import com.welsavo.entities.UserInfo;
 import com.welsavo.frag.BaseFragment;
-import com.welsavo.util.ActivityUtils;
 import com.welsavo.util.FormatUtils;
 
 /**
@@ -64,7 +61,7 @@ public class BalanceFragment extends BaseFragment {
      * Reads amounts from the cached user info. With no user or no money pack, the text views keep
      * their previous contents.
      */
-    protected void refreshAmounts() {
+    public void refreshAmounts() {
         UserInfo userInfo = App.getUserInfo();
         MoneyPack pack = userInfo != null ? userInfo.moneyPack : null;
         if (pack != null) {
@@ -83,69 +80,67 @@ public class BalanceFragment extends BaseFragment {
     @OnClick(R.id.icon_left)
     public void onBackClick(View v) {
         if (callback != null) {
-            callback.onBackClicked();
+            callback.onBack();
         }
     }
 
     @OnClick(R.id.balance_layout)
     public void onBalanceClick(View v) {
         if (callback != null) {
-            callback.onBalanceClicked();
+            callback.onSecondRecordsClick();
         }
     }
 
     @OnClick(R.id.balance_frozen_layout)
     public void onFrozenClick(View v) {
         if (callback != null) {
-            callback.onFrozenClicked();
+            callback.onThirdRecordsClick();
         }
     }
 
     @OnClick(R.id.uncorpus_layout)
     public void onNoCorpusClick(View v) {
         if (callback != null) {
-            callback.onNoCorpusClicked();
+            callback.onAssetDetailClick();
         }
     }
 
     @OnClick(R.id.balance_account_total_detail)
     public void onDetailClick(View v) {
         if (callback != null) {
-            callback.onTotalDetailClicked();
+            callback.onFirstRecordsClick();
         }
     }
 
     @OnClick(R.id.balance_help_button)
     public void onHelpClick(View v) {
         if (callback != null) {
-            callback.onHelpClicked();
+            callback.onHelpClick();
         }
     }
 
     @OnClick(R.id.balance_refresh_button)
     public void onRefreshClick(View v) {
         if (callback != null) {
-            callback.onRefreshClicked();
+            callback.onRefreshClick();
         }
     }
 
     /**
-     * Recharge and withdraw open the same activity and differ only in the "type" extra, 3 here and
-     * 4 for withdraw.
+     * Recharge and withdraw go through the callback, which opens RechargeAndWithdraw as recharge (1)
+     * or withdraw (2) after the auth check.
      */
     @OnClick(R.id.balance_recharge)
     public void openRecharge(View view) {
-        Intent intent = new Intent();
-        intent.setClass(getActivity(), RechargeAndWithdraw.class);
-        intent.putExtra("type", 3);
-        ActivityUtils.startActivityForward(getActivity(), intent);
+        if (callback != null) {
+            callback.onRecharge();
+        }
     }
 
     @OnClick(R.id.balance_withdraw)
     public void openWithdraw(View view) {
-        Intent intent = new Intent();
-        intent.setClass(getActivity(), RechargeAndWithdraw.class);
-        intent.putExtra("type", 4);
-        ActivityUtils.startActivityForward(getActivity(), intent);
+        if (callback != null) {
+            callback.onWithdraw();
+        }
     }
 }

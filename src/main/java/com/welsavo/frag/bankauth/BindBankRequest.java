@@ -11,9 +11,9 @@ import com.welsavo.util.ToastUtils;
 
 class BindBankRequest extends IdentityInfoRequest {
 	
-	final BindBankFragment fragment;
+	final SecurityVerifyFragment fragment;
 	
-	public BindBankRequest(BindBankFragment fragment, FragmentManager fm, Activity act,
+	public BindBankRequest(SecurityVerifyFragment fragment, FragmentManager fm, Activity act,
 			String phone, String cardName, String certId) {
 		// verifyCode and sessionId are read from the fragment when the request is built, so later
 		// changes to them are not sent.

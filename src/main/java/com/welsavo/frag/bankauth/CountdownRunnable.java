@@ -6,9 +6,9 @@ package com.welsavo.frag.bankauth;
  */
 class CountdownRunnable implements Runnable {
 	
-	final BindBankFragment fragment;
+	final SecurityVerifyFragment fragment;
 	
-	CountdownRunnable(BindBankFragment fragment) {
+	CountdownRunnable(SecurityVerifyFragment fragment) {
 		this.fragment = fragment;
 	}
 	

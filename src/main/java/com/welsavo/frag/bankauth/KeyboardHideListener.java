@@ -6,9 +6,9 @@ import android.view.inputmethod.InputMethodManager;
 
 class KeyboardHideListener implements View.OnClickListener {
 	
-	final BindBankFragment fragment;
+	final SecurityVerifyFragment fragment;
 	
-	KeyboardHideListener(BindBankFragment fragment) {
+	KeyboardHideListener(SecurityVerifyFragment fragment) {
 		this.fragment = fragment;
 	}
 	

@@ -12,9 +12,9 @@ import com.welsavo.util.ToastUtils;
 
 class RealNameRequest extends SaveCustInfoRequest {
 	
-	final BindBankFragment fragment;
+	final SecurityVerifyFragment fragment;
 	
-	public RealNameRequest(BindBankFragment fragment, FragmentManager fm, FragmentActivity act,
+	public RealNameRequest(SecurityVerifyFragment fragment, FragmentManager fm, FragmentActivity act,
 			String nickName, String certNo) {
 		// verifyCode and sessionId are captured here, at construction, not when the request runs.
 		super(fm, act, nickName, certNo, fragment.verifyCode, fragment.sessionId);

@@ -37,7 +37,7 @@ public class SecurityVerifyFragment extends BaseFragment {
     /**
      * rightButton2 holds the view with id icon_left.
      */
-    Button rightButton1, rightButton2;
+    Button sendCodeButton, rightButton2;
     // 下一步按钮
     Button nextButton, resendButton, cancelButton;
     // 重新发送验证码
@@ -132,7 +132,7 @@ public class SecurityVerifyFragment extends BaseFragment {
         tradePwdInput = (EditText) v.findViewById(R.id.trade_password_input);
         stepThreeIndex = (TextView) v.findViewById(R.id.auth_step_index_three);
         stepThreeContainer = (LinearLayout) v.findViewById(R.id.step_three_layout);
-        rightButton1 = (Button) v.findViewById(R.id.auth_right_action);
+        sendCodeButton = (Button) v.findViewById(R.id.auth_right_action);
         cancelButton = (Button) v.findViewById(R.id.auth_right_cancel);
 
         contentLayout = (RelativeLayout) v.findViewById(R.id.content_layout);
@@ -150,7 +150,7 @@ public class SecurityVerifyFragment extends BaseFragment {
         nextButton.setOnClickListener(clickListener2);
         confirmButton.setOnClickListener(clickListener2);
         resendButton.setOnClickListener(clickListener2);
-        rightButton1.setOnClickListener(clickListener2);
+        sendCodeButton.setOnClickListener(clickListener2);
         cancelButton.setOnClickListener(clickListener2);
         sendCodeView.setOnClickListener(clickListener2);
         contentLayout.setOnClickListener(new KeyboardHideListener(this));

@@ -11,9 +11,9 @@ import com.welsavo.util.ToastUtils;
 
 class SendCodeRequest extends SendMobileCodeRequest {
 	
-	final BindBankFragment fragment;
+	final SecurityVerifyFragment fragment;
 	
-	public SendCodeRequest(BindBankFragment fragment, FragmentManager fm, Activity act) {
+	public SendCodeRequest(SecurityVerifyFragment fragment, FragmentManager fm, Activity act) {
 		super(fm, act);
 		this.fragment = fragment;
 	}

@@ -10,9 +10,9 @@ import com.welsavo.util.ToastUtils;
 
 class TransPwdRequest extends com.welsavo.net.account2.SetTransPwdRequest {
 	
-	final BindBankFragment fragment;
+	final SecurityVerifyFragment fragment;
 	
-	public TransPwdRequest(BindBankFragment fragment, FragmentManager fm, Activity act,
+	public TransPwdRequest(SecurityVerifyFragment fragment, FragmentManager fm, Activity act,
 			String nPwd, String cPwd) {
 		super(fm, act, nPwd, cPwd, fragment.verifyCode, fragment.sessionId);
 		this.fragment = fragment;

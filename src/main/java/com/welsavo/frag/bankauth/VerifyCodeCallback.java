@@ -8,9 +8,9 @@ import com.welsavo.frag.regestlogin.SmsCodeListener;
  */
 class VerifyCodeCallback implements SmsCodeListener {
 	
-	final BindBankFragment fragment;
+	final SecurityVerifyFragment fragment;
 	
-	VerifyCodeCallback(BindBankFragment fragment) {
+	VerifyCodeCallback(SecurityVerifyFragment fragment) {
 		this.fragment = fragment;
 	}
 	

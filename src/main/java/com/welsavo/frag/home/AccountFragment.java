@@ -95,7 +95,7 @@ public class AccountFragment extends BaseFragment {
     /**
      * Created along with the fragment, so a pull-down always reaches refreshData of this instance.
      */
-    protected com.lorroria.PullListener pullListener = new AccountPullListener(this);
+    protected com.lorroria.RefreshListener pullListener = new AccountPullListener(this);
 
     /**
      * The callback is kept in a field, not in the arguments bundle.

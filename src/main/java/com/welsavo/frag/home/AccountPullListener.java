@@ -3,7 +3,7 @@ package com.welsavo.frag.home;
 /**
  * Pull-down reloads account data. Load-more is ignored.
  */
-class AccountPullListener implements com.lorroria.PullListener {
+class AccountPullListener implements com.lorroria.RefreshListener {
     final AccountFragment fragment;
     
     AccountPullListener(AccountFragment fragment) {

@@ -20,18 +20,18 @@ class AdClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Advertise currentAd = (Advertise) v.getTag(R.id.pic_layout);
+		Advertise currentAd = (Advertise) v.getTag(R.id.ad_data);
 
 		if (currentAd != null && !"".equals(currentAd.pic_url)
 				&& !"".equals(currentAd.pic_title)) {
 			Intent intent;
 			if ("1".equals(currentAd.isLogin)) {
-				if(!App.isLoggedIn()){
+				if(App.isLoggedIn()){
 					intent = new Intent();
 					intent.putExtra("url", currentAd.pic_url + "?vacode="
 							+ App.currentUser.vacode() + "&sessionId=" + App.currentUser.sessionId);
 					intent.putExtra("title", currentAd.pic_title);
-					intent.setClass(homeFragment.getActivity(), Login.class);
+					intent.setClass(homeFragment.getActivity(), WebViewActivity.class);
 					ActivityUtils
 							.startActivityForward(homeFragment.getActivity(), intent);
 				}

@@ -19,17 +19,17 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 			if (homeFragment.loopImageViews.size() > 1) {
 				if (homeFragment.currentPage < 1) {
 					// 首位之前，跳转到末尾（N）
-					homeFragment.currentPage = homeFragment.pages.size();
+					homeFragment.currentPage = homeFragment.adImageViews.size();
 					homeFragment.viewPager.setCurrentItem(homeFragment.currentPage, false);
 
-				} else if (homeFragment.currentPage > homeFragment.pages.size()) {
+				} else if (homeFragment.currentPage > homeFragment.adImageViews.size()) {
 					// 末位之后，跳转到首位（1）
 					homeFragment.viewPager.setCurrentItem(1, false); // false:不显示跳转过程的动画
 					homeFragment.currentPage = 1;
 				}
 			}
 			int i = homeFragment.currentPage;
-			if (i > homeFragment.pages.size()) {
+			if (i > homeFragment.adImageViews.size()) {
 				i = 0;
 			} else {
 				i--;
@@ -63,7 +63,7 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 			homeFragment.viewPager.postDelayed(homeFragment.scrollTask, 3000L);
 		}
 		
-		if (homeFragment.currentPage > homeFragment.pages.size()) {
+		if (homeFragment.currentPage > homeFragment.adImageViews.size()) {
 			homeFragment.viewPager.setCurrentItem(homeFragment.loopImageViews.size(),
 					true);
 		}

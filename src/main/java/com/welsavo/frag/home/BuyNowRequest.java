@@ -13,8 +13,8 @@ class BuyNowRequest extends CustomerTenderRequest {
 	final TransferPayFragment fragment;
 	
 	public BuyNowRequest(TransferPayFragment fragment, FragmentManager fm,
-			Activity requester, String zoneId, String amount) {
-		super(fm, requester, zoneId, amount);
+			Activity requester, String zoneId, String tradePass) {
+		super(fm, requester, zoneId, tradePass);
 		this.fragment = fragment;
 	}
 	

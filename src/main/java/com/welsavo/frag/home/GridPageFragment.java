@@ -58,7 +58,7 @@ public class GridPageFragment extends Fragment {
 		gridView = (DragGridView) v.findViewById(R.id.homeGridView);
 		gridView.removeAllViews();
 		gridView.setViewPager(pager);
-		 for (int i = (page - 1) * 8; i < page * 8 && i >= 0; i++) {
+		 for (int i = (page - 1) * 9; i < page * 9 && i >= 0; i++) {
 			if (App.accountViews.size()> i && App.accountViews.get(i) != null) {
 				gridView.addView(App.accountViews.get(i));
 				

@@ -35,38 +35,38 @@ class HomeButtonListener implements View.OnClickListener {
 		// A new Intent is made on every click, but only the branches that call setClass use it.
 		Intent intent = new Intent();
 		switch (v.getId()) {
-			case R.id.account_info:
+			case R.id.securitySettingLayout:
 				AccountAndSecurity.start(fragment.getActivity(), 1);//个人信息首页
 				break;
-			case R.id.btn_top_up:
+			case R.id.rechargePage:
 				RechargeAndWithdraw.start(fragment.getActivity(), 1, null);//充值
 				break;
-			case R.id.btn_withdraw:
+			case R.id.withdrawPage:
 				RechargeAndWithdraw.start(fragment.getActivity(), 2, null);//提现
 				break;
-			case R.id.fragment_asset_home_my_finance: 
+			case R.id.totalAssetLayout: 
 				intent.setClass(fragment.getActivity(), MyFinance.class);
 				ActivityUtils.startActivityForward(fragment.getActivity(), intent);
 				break;
-			case R.id.fragment_asset_home_finance_order: //我的金融订单点击事件
+			case R.id.frozenAssetLayout: //我的金融订单点击事件
 				intent.setClass(fragment.getActivity(), ActivityExepOrder.class);
 				ActivityUtils.startActivityForward(fragment.getActivity(), intent);
 				break;
-			case R.id.fragment_asset_home_fin_gift: //我的体验金点击事件
+			case R.id.couponLayout: //我的体验金点击事件
 				intent.setClass(fragment.getActivity(), ActivityMyGift.class);
 				intent.putExtra("type", 2);
 				ActivityUtils.startActivityForward(fragment.getActivity(), intent);
 				break;
-			case R.id.fragment_asset_home_autobid://自动投标点击事件
+			case R.id.availableAssetLayout://自动投标点击事件
 				intent.setClass(fragment.getActivity(), ActivityAuto.class);
 				intent.putExtra("type", 2);
 				ActivityUtils.startActivityForward(fragment.getActivity(), intent);
 				break;
-			case R.id.fragment_asset_home_ttj:
+			case R.id.rechargeManagerLayout:
 				intent.setClass(fragment.getActivity(), MoneyListActivity.class);
 				ActivityUtils.startActivityForward(fragment.getActivity(), intent);
 				break;
-			case R.id.fragment_asset_home_transfer://债权转让点击事件
+			case R.id.withdrawManagerLayout://债权转让点击事件
 				// The transfer list opens only while a user is logged in. Otherwise the click does
 				// nothing.
 				if(App.currentUser!=null){
@@ -74,7 +74,7 @@ class HomeButtonListener implements View.OnClickListener {
 					ActivityUtils.startActivityForward(fragment.getActivity(), intent);
 				}
 				break;
-			case R.id.my_account_exit://安全退出点击事件
+			case R.id.btn_top_left://安全退出点击事件
 				// The dialog listener's parameter is also named fragment and hides the outer
 				// field, so the page fragment is reached through HomeButtonListener.this.fragment.
 				MessageDialog.show(fragment.getChildFragmentManager(), "确定退出登录", "取消", "确定", new MessageDialogListener() {
@@ -89,7 +89,7 @@ class HomeButtonListener implements View.OnClickListener {
 					public void onNegative(CharSequence title, DialogFragment fragment) {
 						LoginPrefs.clearPwd(App.getPrefs());
 						if (HomeButtonListener.this.fragment.refreshCallback != null)
-							HomeButtonListener.this.fragment.refreshCallback.onLogout();
+							HomeButtonListener.this.fragment.refreshCallback.onRefresh();
 						Login.startForResult(HomeButtonListener.this.fragment.getActivity(), 1, 2051);
 						App.currentUser=null;
 						fragment.dismiss();

@@ -185,7 +185,7 @@ public class HomeFragment2 extends BaseFragment {
 
 	protected RefreshListener refreshListener = new RefreshListener() {
 		@Override
-		public void onRefreshComplete() {
+		public void onLoadMore() {
 		}
 		@Override
 		public void onRefresh() {

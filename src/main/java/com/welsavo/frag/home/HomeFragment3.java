@@ -368,7 +368,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 
 			if (listener != null) {
 
-				listener.refresh();
+				refreshListener.onRefresh();
 			}
 			App.needRefresh = false;
 		}

@@ -40,9 +40,9 @@ class HomeGridClickListener implements AdapterView.OnItemClickListener {
         // checks login first.
         switch (badge) {
             case 1://筹购
-                // AuthGuard.check decides whether the shop request is sent at all. MyShopRequest
+                // AuthGuard.verifyAuth decides whether the shop request is sent at all. MyShopRequest
                 // then picks the screen from the reply code.
-                if (AuthGuard.check(fragment.getActivity(), null)) {
+                if (AuthGuard.verifyAuth(fragment.getActivity(), null)) {
                     new MyShopRequest(fragment, fragment.getChildFragmentManager(), fragment.getActivity()).execute();
                 }
                 break;

@@ -53,8 +53,10 @@ public class TransferPayFragment extends BaseFragment{
 
 	@OnClick(R.id.paySubmitButton)
 	public void onSubmitClick(View v){
-		new BuyNowRequest(TransferPayFragment.this, getFragmentManager(), 
-    			getActivity(), zoneId, amountEdit.getInputText()).execute();
+		// The amount is checked against the tender first; TenderCheckRequest then buys with the
+		// typed trade password.
+		new TenderCheckRequest(TransferPayFragment.this, getFragmentManager(),
+    			getActivity(), amount, zoneId, amountEdit.getInputText()).execute();
 	}
 	
 	@OnClick(R.id.payCancelButton)

@@ -16,13 +16,13 @@ class TransferSuccessNavigator implements TransferSuccessListener {
 	
 	@Override
 	public void onBack() {
-		MainActivity.startWithTab(activity, 5);
+		MainActivity.start(activity, 5);
 		ActivityUtils.finishActivityBackward(activity);
 	}
 
 	@Override
 	public void onTransferList() {
-		MainActivity.startWithTab(activity, 4);
+		MainActivity.start(activity, 4);
 		ActivityUtils.finishActivityBackward(activity);
 	}
 }

@@ -55,9 +55,9 @@ public class TransferZoneActivity extends BaseActivity {
 		replaceFragmentWithStack(confirmFragment, true);
 	}
 
-	void showList(String zoneId) {
+	void showList(String projectName) {
 		listFragment = TransferSuccessFragment.newInstance(new TransferSuccessNavigator(
-				TransferZoneActivity.this), zoneId);
+				TransferZoneActivity.this), projectName);
 		replaceFragmentWithStack(listFragment, true);
 	}
 

@@ -1,8 +1,8 @@
 package com.welsavo.frag.home;
 
 /**
- * Cancelling payment returns to the zone with the activity's current zoneList. A paid project
- * opens the list for its id.
+ * Cancelling payment returns to the zone with the activity's current zoneList. A paid transfer
+ * opens the success page with the project's name.
  */
 class TransferZoneListenerAdapter implements TransferPayListener {
 	final TransferZoneActivity activity;
@@ -17,7 +17,7 @@ class TransferZoneListenerAdapter implements TransferPayListener {
 	}
 
 	@Override
-	public void onPaid(String projectId) {
-		activity.showList(projectId);
+	public void onPaid(String amount) {
+		activity.showList(activity.zoneList.projName);
 	}
 }

@@ -20,12 +20,12 @@ class ApplyStepListener implements RefreshListener
 	public void onRefresh()
 	{
 		if(a.mode==1){
-			a.loadBuildingList();
+			a.loadBuildings();
 		}else if(a.mode==2){
-			a.loadHouseList();
+			a.loadHouses();
 		}else{
 			// Any mode other than 1 or 2, including 0, reloads the construction list.
-			a.loadConstructionList();
+			a.loadConstructions();
 		}
 	}
 

@@ -62,7 +62,7 @@ class FormTextWatcher implements TextWatcher
 										int i = a.phoneEdit.getText().toString().length();
 										flag1 = false;
 										// Length alone decides here. Any 5 characters pass, 11
-										// characters must also pass PhoneUtils.isMobileNumber, and
+										// characters must also pass PhoneUtils.isPhoneValid, and
 										// every other length fails.
 										if(i == 5)
 										{
@@ -73,7 +73,7 @@ class FormTextWatcher implements TextWatcher
 											flag1 = false;
 											if(j == 11)
 											{
-												boolean flag9 = PhoneUtils.isMobileNumber(a.phoneEdit.getText().toString());
+												boolean flag9 = PhoneUtils.isPhoneValid(a.phoneEdit.getText().toString());
 												flag1 = false;
 												if(flag9)
 												{

@@ -119,7 +119,7 @@ public class HousePriceFragment extends BaseFragment
 		
 		if(!(listener == null)){
 			
-			listener.onConfirm();
+			listener.onShowInput();
 			
 		}
 	
@@ -132,7 +132,7 @@ public class HousePriceFragment extends BaseFragment
 	
 		if(!(listener == null)){
 			
-			listener.onCancel();
+			listener.onBack();
 			
 		}
 	

@@ -38,10 +38,10 @@ public class LeonListFragment extends BaseFragment {
 	
 	private RefreshListener refreshListener = new ApplyStepListener(this);
 	
-	String extraW;
-	String extraV;
-	String extraM;
-	String extraX;
+	String constructionName;
+	String buildingName;
+	String houseId;
+	String houseName;
 	
 	private DecimalInputPopup priceInputPopup;
 	private InputConfirmListener inputCallback = new SubmitListener(this);
@@ -142,7 +142,7 @@ public class LeonListFragment extends BaseFragment {
 	/**
 	 * Does nothing before the view exists, when emptyView is still null.
 	 */
-	private void setEmptyVisible(boolean visible) {
+	void setEmptyVisible(boolean visible) {
 		if (emptyView != null) {
 			if (visible) {
 				emptyView.setVisibility(View.VISIBLE);

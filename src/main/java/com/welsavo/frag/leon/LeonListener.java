@@ -1,9 +1,9 @@
 package com.welsavo.frag.leon;
 
 /**
- * Callback with two argument-free hooks, onFirst and onSecond.
+ * Callback with two argument-free hooks, onShowInput and onBack.
  */
 public interface LeonListener {
-	void onFirst();
-	void onSecond();
+	void onShowInput();
+	void onBack();
 }

@@ -28,7 +28,7 @@ class LeonNavCallback implements LeonActionCallback
 		// showChoice runs before the info fragment is faded in.
 		a.showChoice();
 		ActivityLeon activityleon = a;
-		LeonInfoFragment leoninfofragment = a.infoFragment;
+		LeonApplyFragment leoninfofragment = a.infoFragment;
 		activityleon.showWithFade(leoninfofragment);
 	
 	}

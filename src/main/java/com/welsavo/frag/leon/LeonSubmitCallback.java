@@ -30,7 +30,7 @@ public class LeonSubmitCallback extends ApplyFinancingRequest {
         // message as a toast.
         if (response.code.equals("0000")) {
         	if (owner.callback != null) {
-    			owner.callback.onSubmitted();
+    			owner.callback.onNext();
     		} 
         } else {
         	ToastUtils.showToast(response.mes);

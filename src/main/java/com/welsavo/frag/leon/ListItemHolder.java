@@ -28,7 +28,7 @@ class ListItemHolder implements android.view.View.OnClickListener, ViewHolder{
 	@Override
 	public void onClick(View view){
 		
-		if(!(outerobj.selectionListener == null)){
+		if(!(outerobj.callback == null)){
 			
 			// The fragment's mode decides which selected* field is read here, not the item that
 			// was last bound.
@@ -40,7 +40,7 @@ class ListItemHolder implements android.view.View.OnClickListener, ViewHolder{
 					outerobj.buildingId = s1;
 					String s2 = selectedBuilding.BuildingName;
 					outerobj.buildingName = s2;
-					SelectionListener selectionlistener1 = outerobj.selectionListener;
+					SelectionListener selectionlistener1 = outerobj.callback;
 					int j = outerobj.mode;
 					String s3 = outerobj.constructionId;
 					String s4 = outerobj.constructionName;
@@ -59,9 +59,9 @@ class ListItemHolder implements android.view.View.OnClickListener, ViewHolder{
 					outerobj.houseId = s7;
 					String s8 = selectedHouse.HouseName;
 					outerobj.houseName = s8;
-					// The house step does not call onSelected here; the fragment's onHouseSelected
+					// The house step does not call onSelected here; the fragment's showPriceInput
 					// carries on from this point.
-					outerobj.onHouseSelected();
+					outerobj.showPriceInput();
 					
 				}
 			
@@ -73,7 +73,7 @@ class ListItemHolder implements android.view.View.OnClickListener, ViewHolder{
 					outerobj.constructionId = s9;
 					String s10 = selectedConstruction.ConstructionName;
 					outerobj.constructionName = s10;
-					SelectionListener selectionlistener2 = outerobj.selectionListener;
+					SelectionListener selectionlistener2 = outerobj.callback;
 					int i = outerobj.mode;
 					String s11 = outerobj.constructionId;
 					String s12 = outerobj.constructionName;

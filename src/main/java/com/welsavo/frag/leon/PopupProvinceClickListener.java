@@ -15,8 +15,9 @@ class PopupProvinceClickListener implements AdapterView.OnItemClickListener{
     public void onItemClick(AdapterView<?> parent, View view, int position, long id){
         owner.provinceIndex=position;
         owner.provinceView.setText(owner.provinces.get(position).provinceName);
-        // Clears the city text. The old city list stays until the new load returns.
+        // Clears the city text and choice. The old city list stays until the new load returns.
         owner.cityView.setText(null);
+        owner.cityIndex = -1;
         owner.selectedProvince=owner.provinces.get(position);
         owner.popup.dismiss();
         // Cleared so the next showPopup builds a fresh window.

@@ -66,13 +66,13 @@ class ProvinceAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_text, null);
             holder = new LeonTextHolder(this);
-            holder.nameView = (TextView) convertView
+            holder.textView = (TextView) convertView
                     .findViewById(R.id.itemTextView);
             convertView.setTag(holder);
         } else {
             holder = (LeonTextHolder) convertView.getTag();
         }
-        holder.nameView.setText(items.get(position).provinceName);
+        holder.textView.setText(items.get(position).provinceName);
 
         return convertView;
     }

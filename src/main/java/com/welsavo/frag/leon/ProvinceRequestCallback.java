@@ -28,7 +28,7 @@ public class ProvinceRequestCallback extends FinancingRequest {
         // Other codes just show the message.
         if (response.code.equals("0000")) {
         	owner. provinces = response.results.gridData;
-        	owner. provinceAdapter.setCities(owner.provinces);
+        	owner. provinceAdapter.setItems(owner.provinces);
         	owner. storeTypes = response.results.gridData1;
         	owner. storeTypeAdapter.setMessageSources(owner. storeTypes);
         	 // Only on the first page: preselects the first province and requests its cities. This

@@ -13,6 +13,6 @@ class SubmitListener implements InputConfirmListener
 	public void confirm(String s)
 	{
 		// The confirmed input is passed as the price, along with every id and name already chosen.
-		a.selectionListener.onSelected(a.mode, a.constructionId, a.constructionName, a.buildingId, a.buildingName, a.houseId, a.houseName, s);
+		a.callback.onSelected(a.mode, a.constructionId, a.constructionName, a.buildingId, a.buildingName, a.houseId, a.houseName, s);
 	}
 }

@@ -23,7 +23,7 @@ class DetailRefreshListener implements com.lorroria.RefreshListener {
         // The content request sends only proinfoId, with no session values.
         params.put("proinfoId", fragment.productId);
         ProductContentCallback callback = new ProductContentCallback(fragment, fragment.getChildFragmentManager(), fragment.getActivity());
-        callback.execute(params);
+        callback.setParams(params);
 
         fragment.requestRecords();
 

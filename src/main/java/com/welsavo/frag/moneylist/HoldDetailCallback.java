@@ -19,4 +19,9 @@ public interface HoldDetailCallback {
      */
     public void onInvestRecordClick();
 
+    /**
+     * Fired by ProductCheckCallback when the product check passes.
+     */
+    public void onCheckSuccess();
+
 }

@@ -30,4 +30,12 @@ class HoldDetailListener implements HoldDetailCallback {
     public void onInvestRecordClick() {
         activity.showTransferFragment();
     }
+
+    /**
+     * The hold screen has no purchase step (its hold button does nothing either), so a passed
+     * check opens nothing here.
+     */
+    @Override
+    public void onCheckSuccess() {
+    }
 }

@@ -131,7 +131,7 @@ public class ManageMoneyDetailActivity extends BaseActivity {
 
 
             MoneyDetailCallback callback = new MoneyDetailCallback(this, getSupportFragmentManager(), this);
-            callback.execute(params);
+            callback.query(params);
         }
 
     }

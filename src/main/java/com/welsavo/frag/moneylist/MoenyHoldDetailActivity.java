@@ -73,7 +73,7 @@ public class MoenyHoldDetailActivity extends BaseActivity {
 	
 	final void showTransferFragment() {
 		if (transferFragment == null) {
-			transferFragment = ProductHistoryFragment.newInstance(new TransferDetailListener(this));
+			transferFragment = ProductHistoryFragment.newInstance(new HoldTransferListener(this));
 		}
 		transferFragment.productId = projId;
 		showFragmentAnimated(transferFragment, true);

@@ -142,7 +142,7 @@ public class MoneyDetailActivity extends BaseActivity {
 	 * sessionId is empty and vacode is left out.
 	 */
 	final void requestDetail() {
-		Map<String, String> params = new HashMap<String, String>();
+		HashMap<String, String> params = new HashMap<String, String>();
 		if(App.currentUser != null){
 			params.put("sessionId", App.currentUser.sessionId);
 			params.put("vacode", App.currentUser.vacode());
@@ -154,7 +154,7 @@ public class MoneyDetailActivity extends BaseActivity {
 		params.put("projId", projId);
 		params.put("projName", projName);
 		new MoneyDetailCallback2(this, getSupportFragmentManager(), this)
-				.request(params);
+				.query(params);
 	};
 	
 	private void setupViews() {

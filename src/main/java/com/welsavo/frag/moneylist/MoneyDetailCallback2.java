@@ -43,6 +43,6 @@ class MoneyDetailCallback2 extends IncomeDetailRequest {
     @Override
     public void onRequestFinish() {
         super.onRequestFinish();
-        this.activity.pullLayout.onPullRelease();
+        this.activity.pullLayout.finishRefresh();
     }
 }

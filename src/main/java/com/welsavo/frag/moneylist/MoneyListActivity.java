@@ -61,7 +61,7 @@ public class MoneyListActivity extends BaseActivity {
             params.put("sessionId", "");
         }
         MoneyTypeCallback callback = new MoneyTypeCallback(this, getSupportFragmentManager(), this);
-        callback.execute(params);
+        callback.query(params);
     }
 
     private void initTitle() {

@@ -12,8 +12,8 @@ class MoneyListPullListener implements RefreshListener {
 	public void onRefresh() {
 		// Refresh resets pageIndex to 0. Load-more raises it before loading, so dispatchData sees
 		// a value above 0.
-		fragment. loadData(1);
 		fragment. pageIndex = 0;
+		fragment. loadData(1);
 	}
 	@Override
 	public void onLoadMore() {

@@ -98,7 +98,7 @@ public class ProductDetailFragment extends BaseFragment {
         int curRecord = 1;
         int pageSize = 10;
         TransferInvestRecordCallback callback = new TransferInvestRecordCallback(this, getChildFragmentManager(), getActivity(), String.valueOf(curRecord), String.valueOf(pageSize), sessionId, vacode, orderId);
-        callback.startRequest();
+        callback.execute();
     }
 
     private TextView balanceView;

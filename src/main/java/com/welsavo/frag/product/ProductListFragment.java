@@ -96,7 +96,7 @@ public final class ProductListFragment extends Fragment {
 		listView.setAdapter(adapter);
 		listView.setRefreshListener(pageListener);
 		listView.stopRefreshAfter(300);
-		listView.setOnScrollListener(new BindBankFragment(this));
+		listView.setOnScrollListener(new ProductListScrollListener(this));
 		// The cached page loads last, after the adapter and listeners are set, and it needs prefs
 		// from above.
 		loadCachedProducts();

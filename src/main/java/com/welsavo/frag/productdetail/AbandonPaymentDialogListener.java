@@ -20,7 +20,7 @@ class AbandonPaymentDialogListener implements MessageDialogListener {
     public void onPositive(CharSequence message, DialogFragment dialog)
     {
         // 输入密码界面
-        PurchaseConfirmFragment.showPasswordPopup(parent.fragment, parent.fragment.passwordConfirmButton, 0);
+        parent.fragment.showPasswordPopup(parent.fragment.passwordConfirmButton, 0);
 
         dialog.dismiss();
     }

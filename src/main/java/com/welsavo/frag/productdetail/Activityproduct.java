@@ -27,10 +27,10 @@ public class Activityproduct extends BaseTitleActivity {
 	private ProductDetailFragment detailFragment;
 	private PurchaseConfirmFragment purchaseFragment;
 	private InvestRecordFragment commentFragment;
-	private ProductListFragment productListFragment;
+	private ProductDetailFragment2 productListFragment;
 	private ConfirmPurchaseFragment statusFragment;
 	private ProductInfoFragment infoFragment;
-	private InvestHistoryFragment historyFragment;
+	private InvestRecordFragment2 historyFragment;
 	private int type = 0;
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public class Activityproduct extends BaseTitleActivity {
 
 	protected void showProductList() {
 		if (productListFragment == null) {
-			productListFragment = ProductListFragment.newInstance(new ProductNavCallbacks(this));
+			productListFragment = ProductDetailFragment2.newInstance(new ProductNavCallbacks(this));
 		}
 		showFragment(productListFragment);
 	}
@@ -111,7 +111,7 @@ public class Activityproduct extends BaseTitleActivity {
 
 	final void showHistoryPage() {
 		if (historyFragment == null) {
-			historyFragment = InvestHistoryFragment.newInstance(new ProductDialogCallbacks(this));
+			historyFragment = InvestRecordFragment2.newInstance(new ProductDialogCallbacks(this));
 		}
 		showFragmentOrReplace(historyFragment, true);
 	}

@@ -27,7 +27,7 @@ class GiftItemClickListener implements AdapterView.OnItemClickListener {
 			return;
 		}
 
-		fragment.selectedIcon = (ImageView) view.findViewById(R.id.gift_list_item_checked);
+		fragment.selectedIcon = (ImageView) view.findViewById(R.id.check_icon);
 
 		if ("1".equals(fragment.giftList.get(position).isChecked)) {
 			fragment.giftList.get(position).isChecked = "0";

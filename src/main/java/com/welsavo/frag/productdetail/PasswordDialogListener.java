@@ -22,8 +22,7 @@ class PasswordDialogListener implements MessageDialogListener {
     public void onPositive(CharSequence message, DialogFragment dialog)
     {
         // 重新输入密码
-        PurchaseConfirmFragment.showPasswordPopup(parent.fragment, parent.fragment.deadlineText,
-                0);
+        parent.fragment.showPasswordPopup(parent.fragment.deadlineText, 0);
         dialog.dismiss();
     }
 

@@ -18,6 +18,6 @@ class PopupConfirmClickListener implements View.OnClickListener {
     {
         // Swaps this popup for the password popup, anchored on the clicked view.
         popupWindow.dismiss();
-        PurchaseConfirmFragment.showPasswordPopup(fragment, v, 0);
+        fragment.showPasswordPopup(v, 0);
     }
 }

@@ -32,8 +32,8 @@ class ProductCheckRequest extends
     if (!"0000".equals(result.code)) {
       host.btnInvest.setEnabled(true);
     } else {
-      host.productCheckInfo = result.results;
-      String resultMes = host.productCheckInfo.resultMes;
+      host.productCheckVo = result.results;
+      String resultMes = host.productCheckVo.resultMes;
       // Any resultMes shorter than five characters counts as an error. This also keeps the
       // substring calls below within range.
       if (resultMes.length() < 5) {
@@ -46,7 +46,7 @@ class ProductCheckRequest extends
         // example, "suc_12345" gives "12345".
         String buyId = resultMes.substring(4, resultMes.length());
         PurchaseConfirmFragment.buyId = buyId;
-        host.callback.onSignIn();
+        host.callback.onReload();
 
         host.btnInvest.setEnabled(true);
       } else {

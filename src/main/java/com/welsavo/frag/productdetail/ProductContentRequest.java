@@ -28,7 +28,7 @@ class ProductContentRequest extends ProductDetailRequest2 {
   public void onRequestFinish() {
     super.onRequestFinish();
 
-    host.refreshLayout.onPullRelease();
+    host.refreshLayout.finishRefresh();
     // Re-enables the share count input whatever result code came back.
     host.etShareCount.setEnabled(true);
   }

@@ -237,6 +237,7 @@ public class ProductDetailFragment extends BaseFragment {
         btnInvest.setOnClickListener(clickListener);
         layoutAmountInput.setOnClickListener(clickListener);
         etShareCount.setOnClickListener(clickListener);
+        tvInvestorCount.setOnClickListener(clickListener);
 
         ivLoanCalculator.setOnClickListener(new LoanCalculatorClickListener(this));
 
@@ -326,6 +327,7 @@ public class ProductDetailFragment extends BaseFragment {
             // ended.
             progress = FormatUtils.parseCents(productContent.progress);
             progressTarget = progress;
+            progressHandler.sendEmptyMessage(0);
             progressRing.setProgressAnimated(progress, false);
 
             if (FormatUtils.parseCents(productContent.progress) < 100) {
@@ -382,7 +384,7 @@ public class ProductDetailFragment extends BaseFragment {
      * An empty or non-numeric field counts as 0 shares. Plus has no upper bound. Minus stops at 1
      * and returns early, leaving the total and the button untouched.
      */
-    private void updateInvestAmount(int action) {
+    void updateInvestAmount(int action) {
         try {
             shareCount = Integer.parseInt(etShareCount.getText().toString().trim());
         } catch (Exception e) {

@@ -13,11 +13,11 @@ class ProductDetailRefresher implements RefreshListener {
 	}
 
 	@Override
-	public void refresh() {
+	public void onRefresh() {
 		fragment.loadData();
 	}
 
 	@Override
-	public void loadMore() {
+	public void onLoadMore() {
 	}
 }

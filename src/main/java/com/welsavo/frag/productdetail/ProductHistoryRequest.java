@@ -10,9 +10,9 @@ import com.welsavo.util.ToastUtils;
 
 class ProductHistoryRequest extends TicketInvestHistoryRequest {
 
-	final InvestHistoryFragment fragment;
+	final InvestRecordFragment2 fragment;
 
-	public ProductHistoryRequest(InvestHistoryFragment fragment, FragmentManager fm, Activity activiy) {
+	public ProductHistoryRequest(InvestRecordFragment2 fragment, FragmentManager fm, Activity activiy) {
 		super(fm, activiy);
 		this.fragment = fragment;
 	}

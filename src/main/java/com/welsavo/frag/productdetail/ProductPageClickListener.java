@@ -19,20 +19,21 @@ class ProductPageClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		switch (v.getId()) {
-		case R.id.btn_comfirm:
+		case R.id.btnInvest:
 			host.invest();
 		
 			break;
-		case R.id.imgbtn_halve:
+		case R.id.ivDecrease:
 			host.updateInvestAmount(0);
 			break;
 
-		case R.id.imgbtn_plus:
+		case R.id.ivIncrease:
 			host.updateInvestAmount(1);
 			break;
 
-		// onDone is called whether or not the balance popup was still showing.
-		case R.id.btn_close_popup:
+		// The bidder count opens the records; onDone is called whether or not the balance popup was
+		// still showing.
+		case R.id.tvInvestorCount:
 			if (host.balancePopup.isShowing()) {
 				host.balancePopup.dismiss();
 			}

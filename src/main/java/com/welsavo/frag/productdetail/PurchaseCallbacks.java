@@ -6,11 +6,11 @@ package com.welsavo.frag.productdetail;
  */
 public  interface PurchaseCallbacks {
 
+    void onSignIn();
+
     /**
      * Called after a passing product check, once PurchaseConfirmFragment.buyId is set.
      */
-    void onSignIn();
-
     void onReload();
 
     void onDone();

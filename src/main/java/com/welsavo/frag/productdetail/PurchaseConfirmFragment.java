@@ -62,14 +62,14 @@ public class PurchaseConfirmFragment extends BaseFragment {
 	@ViewInject(R.id.ll_desc) private LinearLayout descLayout;
 	Button passwordConfirmButton, passwordSubmitButton;
 	EditText passwordInput;
-	PurchaseActions listener;
+	PurchaseListener listener;
 	public ProductContent content;
 	ProductComfirmVo confirmInfo;
 	String agreementName;
 	private int countdown = 120;
 	String orderNo;
 
-	public static PurchaseConfirmFragment newInstance(ProductContent content, PurchaseActions listener) {
+	public static PurchaseConfirmFragment newInstance(ProductContent content, PurchaseListener listener) {
 		instance = new PurchaseConfirmFragment();
 		instance.listener = listener;
 		instance.content = content;

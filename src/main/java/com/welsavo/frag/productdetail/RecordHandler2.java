@@ -2,6 +2,7 @@ package com.welsavo.frag.productdetail;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.welsavo.entities.ExepProductHistory;
 

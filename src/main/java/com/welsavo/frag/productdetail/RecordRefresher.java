@@ -13,13 +13,13 @@ class RecordRefresher implements RefreshListener {
 	}
 
 	@Override
-	public void refresh() {
+	public void onRefresh() {
 		fragment.loadRecords(InvestRecordFragment2.MODE_REFRESH);
 		fragment.pageIndex = 0;
 	}
 
 	@Override
-	public void loadMore() {
+	public void onLoadMore() {
 		// The increment comes first so the task requests the next page.
 		fragment.pageIndex++;
 		fragment.loadRecords(InvestRecordFragment2.MODE_LOAD_MORE);

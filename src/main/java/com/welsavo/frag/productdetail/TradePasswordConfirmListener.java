@@ -28,7 +28,7 @@ class TradePasswordConfirmListener implements View.OnClickListener {
             // The popup closes before submission, so a retry needs a fresh popup, as
             // PasswordDialogListener shows.
             popupWindow.dismiss();
-            PurchaseConfirmFragment.submitPassword(fragment, pwd);
+            fragment.submitPassword(pwd);
         }
     }
 }

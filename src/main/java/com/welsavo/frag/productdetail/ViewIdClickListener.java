@@ -18,8 +18,8 @@ class ViewIdClickListener implements View.OnClickListener {
         // Only the confirm button reacts. Clicks from any other view using this listener are
         // ignored.
         switch (v.getId()) {
-        case R.id.btn_confirm:
-            PurchaseConfirmFragment.showPasswordPopup(fragment, v, 0);
+        case R.id.bt_purchase:
+            fragment.showPasswordPopup(v, 0);
             break;
         default:
             break;

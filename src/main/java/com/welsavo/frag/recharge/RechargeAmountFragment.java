@@ -73,6 +73,15 @@ public class RechargeAmountFragment extends BaseFragment {
             callback.onForgot();
         }
     }
+
+    /* 标题栏右边的“充值记录” */
+    @Override
+    protected void onRightClick(View view) {
+        if (callback != null) {
+            callback.onHistory();
+        }
+    }
+
     public static RechargeAmountFragment newInstance(RechargeAmountCallback callback) {
         RechargeAmountFragment fragment = new RechargeAmountFragment();
         fragment.callback = callback;
@@ -112,7 +121,7 @@ public class RechargeAmountFragment extends BaseFragment {
     }
 
     final void startRealNameAuth() {
-        RealNameAuthentication.startForResult(getActivity(), 258);
+        RealNameAuthentication.start(getActivity(), 258);
     }
 
     /**

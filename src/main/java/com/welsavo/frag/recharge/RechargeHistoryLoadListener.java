@@ -14,8 +14,8 @@ class RechargeHistoryLoadListener implements RefreshListener {
 
     @Override
     public void onRefresh() {
-        owner.loadPage(RechargeHistoryFragment.TYPE_REFRESH);
         owner.page = 0;
+        owner.loadPage(RechargeHistoryFragment.TYPE_REFRESH);
     }
 
     @Override

@@ -38,8 +38,8 @@ class RechargeSubmitRequest extends RechargeAmountAltRequest {
             ToastUtils.showToast("您还未设置交易密码，请先设置交易密码！");
             owner.startRealNameAuth();
         } else if ("0048".equals(result.code)) {
-            String negative = App.getStringById(R.string.forget_password);
-            String positive = App.getStringById(R.string.input_again);
+            String negative = App.getStringById(R.string.input_again);
+            String positive = App.getStringById(R.string.forget_password);
             // Shows the server message. The choices go to dialogListener: enter the password again
             // or open password management.
             MessageDialog.show(owner.getChildFragmentManager(), result.mes, positive, negative, owner.dialogListener);

@@ -19,7 +19,7 @@ class DialogCloseListener implements View.OnClickListener {
             dialog.gift.presenter = null;
 
             if (dialog.gift.resultFragment != null) {
-                dialog.gift.resultFragment.refresh();
+                dialog.gift.resultFragment.loadFirstPage();
             }
         }
     }

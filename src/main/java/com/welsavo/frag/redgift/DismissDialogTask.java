@@ -17,7 +17,7 @@ class DismissDialogTask implements Runnable {
             owner.activity.presenter = null;
 
             if (owner.activity.resultFragment != null) {
-                owner.activity.resultFragment.refresh();
+                owner.activity.resultFragment.loadFirstPage();
             }
         }
     }

@@ -14,8 +14,8 @@ class ListRefreshListener implements RefreshListener {
 
     @Override
     public void onRefresh() {
-        fragment.loadPageAsync(MyUnopenedRedGiftFragment.MODE_REFRESH);
         fragment.page = 0;
+        fragment.loadPageAsync(MyUnopenedRedGiftFragment.MODE_REFRESH);
     }
 
     @Override

@@ -10,8 +10,8 @@ class ReceivedPageListener implements RefreshListener {
 
 	@Override
 	public void onRefresh() {
-		fragment.loadPage(ReceivedGiftFragment.LOAD_REFRESH);
 		fragment.page = 0;
+		fragment.loadPage(ReceivedGiftFragment.LOAD_REFRESH);
 	}
 
 	@Override

@@ -12,8 +12,8 @@ class RedGiftDetailLoadListener implements RefreshListener {
 	
 	@Override
 	public void onRefresh() {
-		owner.loadData(0);
 		owner.page = 0;
+		owner.loadData(0);
 	}
 	
 	@Override

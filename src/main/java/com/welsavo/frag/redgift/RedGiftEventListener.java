@@ -46,7 +46,7 @@ class RedGiftEventListener implements RedGiftActionListener {
     public void onRulesClick() {
         // Opens the rules page in WebViewActivity with the title 红包规则.
         Intent i = new Intent();
-        i.putExtra("url", App.formatString("redBag/redBag_rule.htm"));
+        i.putExtra("url", App.buildUrl("redBag/redBag_rule.htm"));
         i.putExtra("title", "红包规则");
         i.setClass(activity, WebViewActivity.class);
         ActivityUtils.startActivityForward(activity, i);

@@ -76,7 +76,7 @@ public final class RedGiftFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.frag_red_gift, container, false);
+        View view = inflater.inflate(R.layout.frag_redgiftcreate, container, false);
         fragmentManager = getActivity().getSupportFragmentManager();
         ViewUtils.inject(this, view);
         setupTitleLayout(view, "红包", true, false, 1);
@@ -108,7 +108,7 @@ public final class RedGiftFragment extends BaseFragment {
             try {
                 double amount = Double.parseDouble(moneyInput.getText().toString());
                 amountText.setText("￥" + FormatUtils.formatMoney(amount));
-                parsedAmount = amount * 0;
+                parsedAmount = amount * Integer.parseInt(countInput.getText().toString());
             } catch (Exception ex) {
             }
         }

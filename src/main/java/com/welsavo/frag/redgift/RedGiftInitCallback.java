@@ -35,7 +35,7 @@ class RedGiftInitCallback extends OperateRedGiftRequest {
 				// instead of leaving the old value.
 				parent.balance= Double.parseDouble(data.myMoney);
 			} catch (Exception e) {
-				parent.balance=-1;
+				parent.balance=-1.0;
 			}
 		} else if ("0048".equals(result.code)) {
 			// Code "0048" opens a dialog whose negative button leads to password management. Every

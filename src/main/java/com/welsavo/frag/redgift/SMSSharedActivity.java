@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -124,6 +125,8 @@ public class SMSSharedActivity extends BaseActivity
 		titleView.setText("短信邀请");
 		context = this;
 		sendButton.setOnClickListener(new SmsShareClickListener(this));
+		registerReceiver(sentReceiver, new IntentFilter(sentAction));
+		registerReceiver(deliveredReceiver, new IntentFilter(deliveredAction));
 	}
 
 	/**
@@ -138,7 +141,7 @@ public class SMSSharedActivity extends BaseActivity
 				SMSSharedContact item = contacts.get(i);
 				if (item.isCheck)
 				{
-					sendSms(item.phoneNumber, "asdff");
+					sendSms(item.phoneNumber, getString(R.string.sms_invite_text));
 				}
 			}
 		}
@@ -238,6 +241,8 @@ public class SMSSharedActivity extends BaseActivity
 	@Override
 	public void onDestroy()
 	{
+		unregisterReceiver(sentReceiver);
+		unregisterReceiver(deliveredReceiver);
 		super.onDestroy();
 	}
 

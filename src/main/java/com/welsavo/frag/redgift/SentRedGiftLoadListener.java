@@ -12,8 +12,8 @@ class SentRedGiftLoadListener implements RefreshListener {
 	
 	@Override
 	public void onRefresh() {
-		owner.loadData(0);
 		owner.page = 0;
+		owner.loadData(0);
 	}
 	
 	@Override

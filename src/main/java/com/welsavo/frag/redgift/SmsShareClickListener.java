@@ -13,13 +13,16 @@ class SmsShareClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The progress dialog is created and shown only once; later clicks reuse it. The button is
-        // disabled so a repeat tap cannot start another send.
+        // The progress dialog and the disabled button last while the messages are handed to the
+        // SMS manager; the sent and delivered receivers then report each result.
         if (activity.progress == null) {
             activity.progress = new ProgressDialogFragment();
             activity.progress.show(activity.fragmentManager, "");
         }
         activity.sendButton.setEnabled(false);
         activity.sendToSelected();
+        activity.progress.dismissAllowingStateLoss();
+        activity.progress = null;
+        activity.sendButton.setEnabled(true);
     }
 }

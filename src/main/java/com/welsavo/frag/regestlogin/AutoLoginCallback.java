@@ -28,7 +28,7 @@ class AutoLoginCallback extends LoginRequest {
             App.currentUser = res.results;
         } else if ("0002".equals(res.code)) {
             App.currentUser = res.results;
-            LoginPrefs.saveLoginInfo(fragment.getActivity(), App.getPrefs(),userName,
+            LoginPrefs.saveLoginInfo(fragment.getActivity(), App.getPrefs(),username,
                     password, "1", null, true);
             LoginPrefs.saveAutoLogin(App.getPrefs(), true);
         } else {

@@ -123,7 +123,7 @@ public class ImgCodeFragment extends BaseFragment {
 		// sessionId stays "" until ImgCodeRequestCallback stores one; before that, nothing is
 		// loaded.
 		if (!"".equals(sessionId)){
-			String codeImgUrl = App.formatString("/images/validateImage?sessionId=") + sessionId;
+			String codeImgUrl = App.buildUrl("/images/validateImage?sessionId=") + sessionId;
 			BitmapUtils bitmapUtils= new BitmapUtils(App.getInstance());
 			bitmapUtils.display(refreshButton, codeImgUrl, new CaptchaBitmapCallback(this));
 			bitmapUtils.a();
@@ -132,6 +132,11 @@ public class ImgCodeFragment extends BaseFragment {
 		}
 	}
 	
+	public void clearInput(){
+		phoneInput.setInputText("");
+		codeInput.setInputText("");
+	}
+
 	public void refreshImgCode(){
 		// Cleared first so a code typed for the old image is not submitted with the new session.
 		codeInput.setInputText("");//先清空

@@ -15,6 +15,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.welsavo.App;
+import com.welsavo.LoginPushCallback;
 import com.welsavo.R;
 import com.welsavo.dialog.SingleButtonDialog;
 import com.welsavo.frag.BaseFragment;
@@ -32,7 +33,7 @@ public class LoginFragment extends BaseFragment {
 
     public static final String TAG = LoginFragment.class.getSimpleName();
 
-    LoginListener listener;
+    RegisterCallback listener;
 
     @ViewInject(R.id.account)
     TTJEditTextNew accountInput;
@@ -63,9 +64,9 @@ public class LoginFragment extends BaseFragment {
     private CompoundButton.OnCheckedChangeListener checkChangeListener =
             new RememberCheckListener(this);
 
-    protected XGIOperateCallback pushCallback = new PushOperateCallback(this);
+    protected XGIOperateCallback pushCallback = new LoginPushCallback(this);
 
-    public static LoginFragment newInstance(LoginListener listener) {
+    public static LoginFragment newInstance(RegisterCallback listener) {
         LoginFragment loginFragment = new LoginFragment();
         loginFragment.listener = listener;
         return loginFragment;
@@ -78,9 +79,9 @@ public class LoginFragment extends BaseFragment {
 
         // Views are injected before setupTitle and before any field below is read.
         ViewUtils.inject(this, view);
-        setupTitle(view, App.getStringById(R.string.title_back_main), true,
-                App.getStringById(R.string.register), true,
-                App.getStringById(R.string.user_login), true);
+        setupTitle(view, App.getStringById(R.string.user_login), true,
+                App.getStringById(R.string.title_back_main), true,
+                App.getStringById(R.string.register), true);
         rememberPassword = LoginPrefs.isStorePwd(App.getPrefs());
         autoLogin = isAutoLogin(App.getPrefs());
 
@@ -149,7 +150,7 @@ public class LoginFragment extends BaseFragment {
         if (!accountInput.checkValid()) {
             // Only the account is rechecked here; the password length gate acts through the
             // button's enabled state.
-            SingleButtonDialog.show(getFragmentManager(), "请输入用户名或电话号码", App.currentUser, null);
+            SingleButtonDialog.show(getFragmentManager(), "请输入用户名或电话号码", null, null);
         } else {
             // The button is disabled before the request so repeat taps cannot start a second one.
             loginButton.setEnabled(false);
@@ -163,7 +164,7 @@ public class LoginFragment extends BaseFragment {
     @OnClick(R.id.back_to_register)
     public void onRegisterClick(View view) {
         if (listener != null) {
-            listener.onBackToRegister();
+            listener.onFailure();
         }
     }
 
@@ -176,7 +177,7 @@ public class LoginFragment extends BaseFragment {
     @Override
     protected void onRightClick(View v) {
         if (listener != null) {
-            listener.onRegister();
+            listener.onSuccess();
         }
     }
 

@@ -36,10 +36,10 @@ class LoginRequestTask extends LoginRequest {
         if ("0000".equals(result.code)) {
             String name = result.results.custName;
             if (fragment.rememberPasswordCheckBox.isChecked()) {
-                LoginPrefs.saveLoginInfo(fragment.getActivity(), App.getPrefs(), mobileNo, loginPwd, "1", name, true);
+                LoginPrefs.saveLoginInfo(fragment.getActivity(), App.getPrefs(), username, password, "1", name, true);
                 LoginPrefs.saveStorePwd(App.getPrefs(), true);
             } else {
-                LoginPrefs.saveLoginInfo(fragment.getActivity(), App.getPrefs(), mobileNo, "", "1", name, true);
+                LoginPrefs.saveLoginInfo(fragment.getActivity(), App.getPrefs(), username, "", "1", name, true);
                 LoginPrefs.saveStorePwd(App.getPrefs(), false);
             }
             if (fragment.autoLoginCheckBox.isChecked()) {
@@ -64,11 +64,11 @@ class LoginRequestTask extends LoginRequest {
 
         } else if ("0002".equals(result.code)) {//返回0002时没有custName，所以不填
             if (fragment.rememberPasswordCheckBox.isChecked()) {
-                LoginPrefs.saveLoginInfo(fragment.getActivity(), App.getPrefs(), mobileNo, loginPwd, "1", null, true);
+                LoginPrefs.saveLoginInfo(fragment.getActivity(), App.getPrefs(), username, password, "1", null, true);
                 LoginPrefs.saveStorePwd(App.getPrefs(), true);
             } else {
                 LoginPrefs.saveStorePwd(App.getPrefs(), false);
-                LoginPrefs.saveLoginInfo(fragment.getActivity(), App.getPrefs(), mobileNo, "", "1", null, true);
+                LoginPrefs.saveLoginInfo(fragment.getActivity(), App.getPrefs(), username, "", "1", null, true);
             }
             if (fragment.autoLoginCheckBox.isChecked()) {
                 LoginPrefs.saveAutoLogin(App.getPrefs(), true);

@@ -33,9 +33,9 @@ class RegisterCallback2 extends RegisterCodeRequest {
     protected void handleSuccess(FragmentManager fragmentManager, Activity activity, ReqResult<String> reqResult) {
         // The constant comes first, so a null code falls through to the toast branch.
         if ("0000".equals(reqResult.code)) {
-            fragment.presenter.onRegisterSuccess(true);
+            fragment.presenter.startCountdown(true);
         } else if ("0007".equals(reqResult.code)) {
-            fragment.presenter.onRegisterFailed();
+            fragment.presenter.stopCountdown();
         } else {
             ToastUtils.showToast(reqResult.mes);
         }
@@ -45,6 +45,6 @@ class RegisterCallback2 extends RegisterCodeRequest {
     public void handleError(HttpException error, String msg) {
         // Base error handling runs first, then the presenter is told the request failed.
         super.handleError(error, msg);
-        fragment.presenter.onRegisterFailed();
+        fragment.presenter.stopCountdown();
     }
 }

@@ -131,7 +131,7 @@ public class RegisterFragment extends BaseFragment {
         inviteCodeInput.getEditText().addTextChangedListener(new OptionalFieldWatcher(this));
         passwordConfirmInput.getEditText().addTextChangedListener(new RefreshWatcher(this));
         inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        rootLayout.setOnClickListener(new RootLayoutClickListener(RegisterFragment.this));
+        rootLayout.setOnClickListener(new HideKeyboardListener(RegisterFragment.this));
         initCountdown();
         new RegisterInitCallback(RegisterFragment.this, getChildFragmentManager(), getActivity()).execute();
         passwordConfirmInput.bindLayoutViews(rootLayout, registerButton);
@@ -167,11 +167,11 @@ public class RegisterFragment extends BaseFragment {
             }
             if (!"".equals(inviteCodeInput.getInputText().toString())) {
                 if (inviteCodeInput.checkValid()) {
-                    new RegisterSubmitTask(RegisterFragment.this, getFragmentManager(), getActivity(), phoneInput.getInputText(), passwordInput.getInputText(),
+                    new RegisterSubmitCallback(RegisterFragment.this, getFragmentManager(), getActivity(), phoneInput.getInputText(), passwordInput.getInputText(),
                             inviteCodeInput.getInputText(), passwordConfirmInput.getInputText(), agree).execute();
                 }
             } else {
-                new RegisterSubmitTask(RegisterFragment.this, getFragmentManager(), getActivity(), phoneInput.getInputText(), passwordInput.getInputText(),
+                new RegisterSubmitCallback(RegisterFragment.this, getFragmentManager(), getActivity(), phoneInput.getInputText(), passwordInput.getInputText(),
                         null, passwordConfirmInput.getInputText(), agree).execute();
             }
         }
@@ -179,7 +179,7 @@ public class RegisterFragment extends BaseFragment {
 
     @OnClick(R.id.pair_back)
     public void onBackClick(View view) {
-        listener.onShowAgreement();
+        listener.onBack();
     }
 
     // 打开e互助
@@ -197,7 +197,7 @@ public class RegisterFragment extends BaseFragment {
     @OnClick(R.id.left_back)
     public void onNavBackClick(View view) {
         if (listener != null) {
-            listener.onBack();
+            listener.onShowAgreement();
         }
     }
 

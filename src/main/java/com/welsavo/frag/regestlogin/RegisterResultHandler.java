@@ -31,18 +31,18 @@ class RegisterResultHandler extends ForgetPwdStepTwo {
         if (reqResult.code.equals("0000")) {
             // The listener may be null, and then success and failure are skipped.
             if (fragment.listener != null) {
-                fragment.listener.onVerifySuccess();
+                fragment.listener.onRegisterClick();
             }
         } else if (reqResult.code.equals("0011")) {
             if (fragment.listener != null) {
-                fragment.listener.onVerifyFailed();
+                fragment.listener.onRegisterFailed();
             }
         } else if (reqResult.code.equals("0013")) {
             ToastUtils.showToast(reqResult.mes);
         } else if (reqResult.code.equals("0010")) {
             ToastUtils.showToast(reqResult.mes);
         } else if ("0037".equals(reqResult.code)) {
-            fragment.presenter.onRegisterFailed();
+            fragment.presenter.stopCountdown();
             ToastUtils.showToast(reqResult.mes);
         }
     }

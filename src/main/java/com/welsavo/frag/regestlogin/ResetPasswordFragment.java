@@ -73,10 +73,10 @@ public class ResetPasswordFragment extends BaseFragment {
 		// The typed code is sent only when isActual is "1"; otherwise an empty code is passed.
 		if(findPwdInfo.isActual.equals("1")){
                 new RegisterResultHandler(ResetPasswordFragment.this,
-                        getFragmentManager(), getActivity(), phoneValue, codeValue, ImgCodeFragment.executeId, findPwdInfo.isActual,verifyType).execute();
+                        getFragmentManager(), getActivity(), phoneValue, codeValue, ImgCodeFragment.executeId, findPwdInfo.isActual,ImgCodeFragment.sessionId).execute();
 		} else {
 				new RegisterResultHandler(ResetPasswordFragment.this,
-						getFragmentManager(), getActivity(), phoneValue, "", ImgCodeFragment.executeId, findPwdInfo.isActual,verifyType).execute();
+						getFragmentManager(), getActivity(), phoneValue, "", ImgCodeFragment.executeId, findPwdInfo.isActual,ImgCodeFragment.sessionId).execute();
 			}
 		
 	}

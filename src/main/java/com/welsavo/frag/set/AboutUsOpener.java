@@ -26,8 +26,8 @@ class AboutUsOpener extends AboutUsRequest{
 		// Only code "0000" opens the page. Any other code does nothing here.
 		if ("0000".equals(result.code)) {
 			Intent intent = new Intent();
-			// The server returns a path, which is formatted into a full URL.
-			intent.putExtra("url", App.formatString(result.results));
+			// The server returns a path, which is joined to the server address.
+			intent.putExtra("url", App.buildUrl(result.results));
 			// Carries the fragment's newsType, 1 by default.
 			intent.putExtra("type", frag.newsType);
 			intent.setClass(frag.getActivity(), AboutusAndNews.class);

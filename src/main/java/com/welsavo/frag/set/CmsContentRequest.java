@@ -18,6 +18,10 @@ import java.util.HashMap;
  */
 public abstract class CmsContentRequest extends BaseRequestCallback<ProFrocastList> {
 	private static final String CMS_PATH = App.formatString("vistuser/cmsContent/queryCmsContentByColumnId.html");
+	/**
+	 * 栏目id, sent as columnId.
+	 */
+	protected String columnId;
 
 
 	public CmsContentRequest(FragmentManager manager, Activity activity) {
@@ -31,8 +35,9 @@ public abstract class CmsContentRequest extends BaseRequestCallback<ProFrocastLi
 
 	@Override
 	public HttpHandler<String> execute() {
-		// Posted without parameters.
-		return post(CMS_PATH, (HashMap) null);
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("columnId", columnId);
+		return post(CMS_PATH, params);
 	}
 
 	@Override

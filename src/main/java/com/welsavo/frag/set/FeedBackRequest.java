@@ -13,7 +13,8 @@ import com.welsavo.net.ReqResult;
 import java.util.HashMap;
 
 /**
- * Posts feedback with the current session. Subclasses handle the reply.
+ * Posts the feedback text with the current session. Subclasses supply the text and handle the
+ * reply.
  */
 public abstract class FeedBackRequest extends BaseRequestCallback<String> {
 	private static final String FEEDBACK_PATH = App.formatString("/vistuser/feedBack/feedBack.html");
@@ -31,12 +32,13 @@ public abstract class FeedBackRequest extends BaseRequestCallback<String> {
 	public HttpHandler<String> execute() {
 		HashMap<String, String> params = new HashMap<String, String>();
 		UserInfo user = App.getUserInfo();
-		// With no user, an empty parameter map is posted and no session is sent.
+		// With no user, only the text is posted and no session is sent.
 		if(user != null){
 			// HashMap accepts null, so a missing sessionId is still put.
 			params.put("sessionId", user.sessionId);
 			params.put("vacode", user.vacode());
 		}
+		params.put("content", getContent());
 		return post(FEEDBACK_PATH, params);
 	}
 
@@ -44,6 +46,11 @@ public abstract class FeedBackRequest extends BaseRequestCallback<String> {
 	public boolean canRetry(FragmentManager fragmentManager, Activity activity) {
 		return false;
 	}
+
+	/**
+	 * The feedback text to send.
+	 */
+	protected abstract String getContent();
 
 	@Override
 	protected abstract void handleSuccess(FragmentManager fm, Activity activity, ReqResult<String> result);

@@ -72,7 +72,7 @@ public class SsMainFrag extends Fragment {
 			intent.setClass(getActivity(), Login.class);
 			Login.startWithFlag(getActivity(), 1, 1);
 		} else {
-			MainActivity.startWithTab(getActivity(), 5);
+			MainActivity.start(getActivity(), 5);
 			// Set only after the tab switch has been requested.
 			App.accountPageOpened = true;		
 		}
@@ -88,7 +88,7 @@ public class SsMainFrag extends Fragment {
 			intent.setClass(getActivity(), Login.class);
 			Login.startWithFlag(getActivity(), 1, 1);
 		} else {
-			MainActivity.startWithTab(getActivity(), 5);
+			MainActivity.start(getActivity(), 5);
 			App.accountPageOpened = true;		
 		}
 	}
@@ -110,7 +110,7 @@ public class SsMainFrag extends Fragment {
 
 	@OnClick(R.id.about_app)
 	public void onAboutAppClick(View v) {
-		String s =App.formatString(App.getStringById(R.string.about_tao_jin_next));
+		String s =App.buildUrl(App.getStringById(R.string.about_tao_jin_next));
 		AboutusAndNews.start(getActivity(), 2, s);
 	}
 

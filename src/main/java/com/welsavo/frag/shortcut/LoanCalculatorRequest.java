@@ -45,15 +45,15 @@ class LoanCalculatorRequest extends CalculatorRequest{
 				String monthRate = NumberUtil.extractNumber(c.repaymentRate, 2);
 				ScheduleFragment.totalRate += NumberUtil.parseDoubleOrDefault(monthRate, 0);
 			}
-			fragment.totalAmountText.setText(FormatUtils.formatMoney(ScheduleFragment.totalRate));
-			fragment.totalInterestText.setText(FormatUtils.formatMoneyOrZero(fragment.amount));
+			fragment.totalInterestText.setText(FormatUtils.formatMoney(ScheduleFragment.totalRate));
+			fragment.totalPrincipalText.setText(FormatUtils.formatMoneyOrZero(fragment.amount));
 			
 			String principal = NumberUtil.extractNumber(fragment.amount, 2);
 			double pri = NumberUtil.parseDoubleOrDefault(principal, 0);
 			// Shows the row sum plus the principal. For example, rows summing to 120.50 with a
 			// principal of 10000 give 10120.50.
 			CharSequence cs = App.getHtmlStringById(R.string.st230, FormatUtils.formatMoney(ScheduleFragment.totalRate + pri));
-			fragment.totalPrincipalText.setText(cs);
+			fragment.totalAmountText.setText(cs);
 		} else {
 			ToastUtils.showToast(result.mes);
 		}

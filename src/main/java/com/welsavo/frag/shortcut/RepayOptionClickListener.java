@@ -30,7 +30,7 @@ class RepayOptionClickListener implements View.OnClickListener{
             form.setRepayGroupVisible(false);
         }else if(v.getId() == R.id.paybackExpire){
             form.repayType = "3";
-            form.repayMode = "1";
+            form.repayMode = "2";
             form.setRepayGroupVisible(true);
         }
         form.popupWindow.dismiss();

@@ -25,8 +25,8 @@ class ProductCheckLoader extends ProductCheckRequest {
     @Override
     protected void handleSuccess(FragmentManager fm, Activity activity, ReqResult<ProductCheckVo> res) {
         if ("0000".equals(res.code)) {
-            owner.checkInfo = res.results;
-            String resultMes = owner.checkInfo.resultMes;
+            owner.productCheck = res.results;
+            String resultMes = owner.productCheck.resultMes;
             // Messages under 5 characters are rejected before any substring call.
             if (resultMes.length() < 5)
                 ToastUtils.showToast(owner.getActivity(), "操作错误,请重试!!!", 1);

@@ -31,7 +31,7 @@ class ProductDetailLoader extends ProductDetailRequest2 {
         super.onRequestFinish();
         // Runs after every request, success or not. It stops the pull-to-refresh indicator after
         // the base finish handling.
-        owner.refreshLayout.refreshComplete();
+        owner.refreshLayout.finishRefresh();
     }
 
     @Override

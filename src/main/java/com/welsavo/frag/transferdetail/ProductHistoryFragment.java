@@ -83,7 +83,7 @@ public class ProductHistoryFragment extends BaseFragment {
             params.put("pagesize", pageSize + "");
             params.put("page", page + "");
             ProductHistoryRequest request = new ProductHistoryRequest(this, getFragmentManager(), getActivity());
-            request.load(params);
+            request.setParams(params);
         }
         items = new ArrayList<ProductHistory>();
         // The adapter shares this items list, so the handler edits it in place and then notifies

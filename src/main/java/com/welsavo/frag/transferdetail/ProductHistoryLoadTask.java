@@ -27,6 +27,6 @@ class ProductHistoryLoadTask implements Runnable {
 		params.put("page", fragment.page + "");
 		ProductHistoryRequest request = new ProductHistoryRequest(fragment, fragment.getFragmentManager(),
 				fragment.getActivity());
-		request.load(params);
+		request.setParams(params);
 	}
 }

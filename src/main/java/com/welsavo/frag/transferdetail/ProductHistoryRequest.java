@@ -41,7 +41,7 @@ class ProductHistoryRequest extends ProductDetailRequest {
 		super.onRequestFinish();
 		// Stops the list's refresh indicator once the request finishes, whichever branch
 		// handleSuccess took.
-		holder.listView.onRefreshComplete();
+		holder.listView.onPullRelease();
 	}
 
 }

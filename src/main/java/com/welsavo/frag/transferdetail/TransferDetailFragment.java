@@ -245,7 +245,7 @@ public class TransferDetailFragment extends BaseFragment {
 					Date projEndDate = dateFormat.parse(projectEndDate);
 					// The end must be strictly before the project end date.
 					if (!endDate.before(projEndDate)) {
-						ToastUtils.showToast("开始时间不能小于项目结束日期(" + projEndDate
+						ToastUtils.showToast("结束时间不能大于项目结束日期(" + projectEndDate
 								+ ")");
 						return false;
 					}

@@ -26,7 +26,7 @@ class TransferDetailRefreshListener implements RefreshListener {
         params.put("proinfoId", fragment.projId);
         final ProductDetailLoader pdLoader = new ProductDetailLoader(fragment, fragment.getChildFragmentManager(),
                 fragment.getActivity());
-        pdLoader.load(params);
+        pdLoader.setParams(params);
 
         // Runs alongside the detail load. Neither request waits for the other.
         fragment.loadInvestRecords();

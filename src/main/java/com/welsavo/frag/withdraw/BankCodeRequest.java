@@ -29,7 +29,7 @@ class BankCodeRequest extends BankCodePassRequest {
 		// Submission happens only after "0000". Any other code toasts the message and nothing is
 		// submitted.
 		if ("0000".equals(result.code)) {
-			presenter.submitToBank(bankCode2, bankCode, bankSubName, bankSubName2);
+			WithdrawFormFragment.requestBankSubmit(presenter, bankCode2, bankCode, bankSubName, bankSubName2);
 		} else {
 			ToastUtils.showToast(result.mes);
 		}

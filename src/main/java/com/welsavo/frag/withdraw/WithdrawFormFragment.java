@@ -212,7 +212,7 @@ public class WithdrawFormFragment extends BaseFragment {
 	 * percent sign. Double.parseDouble throws if that text is not numeric.
 	 */
 	public static String formatPercent(String sxrate) {
-		String sxRateStr = NumberUtil.extractNumber(sxrate, 0);
+		String sxRateStr = NumberUtil.extractNumber(sxrate, 2);
 		if (Double.parseDouble(sxRateStr) <= 0) {
 			sxRateStr = "0%";
 		} else {

@@ -124,7 +124,7 @@ public class WithdrawStep2Fragment extends BaseFragment {
 	 * gives "5元".
 	 */
 	public static String formatFee(String fee) {
-		fee = NumberUtil.extractNumber(fee, 0);
+		fee = NumberUtil.extractNumber(fee, 2);
 		
 		double val = Double.parseDouble(fee);
 		if (val <= 0)

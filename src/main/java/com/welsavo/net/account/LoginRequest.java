@@ -48,9 +48,10 @@ public abstract class LoginRequest extends BaseRequestCallback<UserInfo> {
         Type type = getTypeToken().getType();
         ReqResult<UserInfo> result = GsonUtils.getGson().fromJson(responseInfo.result, type);
 
-        // Set for every response code, before handleSuccess. A response without a results object
-        // throws here.
-        HttpHelper.setSessionId(result.results.sessionId );
+        // Set for every response code that carries a results object, before handleSuccess.
+        if (result.results != null) {
+            HttpHelper.setSessionId(result.results.sessionId );
+        }
 
         handleSuccess(fragmentManager, activity, result);
     }

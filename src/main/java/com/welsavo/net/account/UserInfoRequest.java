@@ -44,8 +44,10 @@ public abstract class UserInfoRequest extends BaseRequestCallback<UserInfo> {
         ReqResult<UserInfo> result = GsonUtils.getGson().fromJson(responseInfo.result, type);
 
         // Stored for any response code and before handleSuccess runs, so handlers already see the
-        // new session. Requires a results object in the JSON.
-        HttpHelper.setSessionId(result.results.sessionId );
+        // new session, when the JSON has a results object.
+        if (result.results != null) {
+            HttpHelper.setSessionId(result.results.sessionId );
+        }
 
         handleSuccess(fragmentManager, activity, result);
     }

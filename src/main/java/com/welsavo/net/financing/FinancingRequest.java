@@ -38,12 +38,11 @@ public class FinancingRequest extends BaseRequestCallback<LeonInfo> {
 
 
     /**
-     * The base class handles the response first. The body is then parsed again with the same
-     * token, and its sessionId is stored before handleSuccess runs.
+     * The body is parsed with the same token as the base class, and its sessionId is stored
+     * before handleSuccess runs.
      */
     @Override
     public void handleResult(ResponseInfo<String> responseInfo) {
-        super.handleResult(responseInfo);
         Type type = getTypeToken().getType();
         ReqResult<LeonInfo> reqResult = GsonUtils.getGson().fromJson(responseInfo.result, type);
 

@@ -24,7 +24,7 @@ public abstract class ForgetPwdStepThree extends BaseRequestCallback<String> {
 	 * Resolved once when the class loads, as a static final field.
 	 */
 	private static final String thirdStepUrl = App
-			.getUrl("/app/vistuser/getPassword/forgetPasswordThirdStep.html");
+			.buildUrl("/app/vistuser/getPassword/forgetPasswordThirdStep.html");
 
 	/**
 	 * newPwd, executeId and sessionId are all Strings, so this order must match the caller's.

@@ -22,7 +22,7 @@ public abstract class ForgetPwdStepTwo extends BaseRequestCallback<String> {
 	 * Static final, so the address is resolved once, when the class loads.
 	 */
 	private static final String secondStepUrl = App
-			.getUrl("/app/vistuser/getPassword/forgetPasswordSecondStep.html");
+			.buildUrl("/app/vistuser/getPassword/forgetPasswordSecondStep.html");
 	private String code;
 	private String documentNo;
 	private String executeId;

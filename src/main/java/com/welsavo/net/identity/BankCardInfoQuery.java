@@ -18,7 +18,7 @@ import java.util.HashMap;
 public class BankCardInfoQuery extends BaseRequestCallback<BankInfoObj> {
 
 	public static final String bankCardInfoUrl = App
-			.getUrl("/portal/identf/getValBankCardInfo.html");
+			.buildUrl("/portal/identf/getValBankCardInfo.html");
 	private FragmentManager manager;
 	private Activity hostActivity;
 

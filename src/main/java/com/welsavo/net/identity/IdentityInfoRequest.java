@@ -24,7 +24,7 @@ public class IdentityInfoRequest extends BaseRequestCallback<BankInfoObj> {
 	 * Static final, resolved once when the class loads.
 	 */
 	public static final String identityInfoUrl = App
-			.getUrl("/portal/identf/identfInfo.html");
+			.buildUrl("/portal/identf/identfInfo.html");
 	private String bankName;
 	private String bankCode;
 	private String bankcard;

@@ -21,7 +21,7 @@ import java.util.HashMap;
 public abstract class ProvinceListRequest extends BaseRequestCallback<ArrayList<NetAASInfoObj>> {
 
 	public static final String provinceUrl = App
-			.getUrl("/portal/userBaseInfo/sisterProviceInfo.html");
+			.buildUrl("/portal/userBaseInfo/sisterProviceInfo.html");
 
 	/**
 	 * Takes nothing beyond the fragment manager and activity, since the whole list is requested.

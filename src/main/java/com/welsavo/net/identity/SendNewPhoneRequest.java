@@ -20,7 +20,7 @@ public class SendNewPhoneRequest extends BaseRequestCallback<BindingPhone> {
 	FragmentManager manager;
 	Activity hostActivity;
 	public static final String phoneUrl = App
-			.getUrl("/portal/identf/sendToNewPhone.html");
+			.buildUrl("/portal/identf/sendToNewPhone.html");
 	private String newPhone;
 
 	public SendNewPhoneRequest(FragmentManager fragmentManager, Activity activity,

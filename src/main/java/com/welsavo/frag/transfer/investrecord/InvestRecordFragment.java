@@ -79,9 +79,8 @@ public class InvestRecordFragment extends BaseFragment {
     }
 
     protected void loadData() {
-        // type goes in as the loader's rows argument. It is never assigned here, so it is always
-        // sent as "0".
-        new InvestRecordLoader(this, getChildFragmentManager(), getActivity(), String.valueOf(page), String.valueOf(type), sessionId, vaCode, investId).execute();
+        // Pages of 10 rows.
+        new InvestRecordLoader(this, getChildFragmentManager(), getActivity(), String.valueOf(page), String.valueOf(10), sessionId, vaCode, investId).execute();
     }
 
     /**

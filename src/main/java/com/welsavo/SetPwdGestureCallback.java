@@ -14,21 +14,21 @@ import com.view.gesturepwd.GestureCallback;
  * Drives the gesture screen through up to three phases: check the existing pattern, draw a new
  * one, then confirm it.
  */
-class GesturePwdCallback implements GestureCallback {
+class SetPwdGestureCallback implements GestureCallback {
     final GuestureSetPwd pwd;
 
-    GesturePwdCallback(GuestureSetPwd p) {
+    SetPwdGestureCallback(GuestureSetPwd p) {
         this.pwd = p;
     }
 
     @Override
-    public void onGestureInput(String password) {
+    public void onGestureSet(String password) {
         // Patterns that are too short are rejected before any state changes, so they never count
         // as wrong attempts.
         if (!pwd.isValidPassword(password)) {
             pwd.titleText.setText(Html.fromHtml("<font color='#c70c1e'>最少连接4个点, 请重新输入</font>"));
 
-            pwd.gestureContentView.clearPattern(0L);
+            pwd.gestureContentView.clearDrawState(0L);
             return;
         }
         if (pwd.isFirstInput) {
@@ -70,14 +70,14 @@ class GesturePwdCallback implements GestureCallback {
                     pwd.indicator.setVisibility(View.VISIBLE);
                     pwd.isFirstInput = true;
                 }
-                pwd.gestureContentView.clearPattern(0L);
+                pwd.gestureContentView.clearDrawState(0L);
 
             }else{
                 //两次密码的确输入
                 pwd.titleText.setText("再次绘制解锁图案");
-                pwd.lockIndicator.showPattern(password);
+                pwd.lockIndicator.setPath(password);
 
-                pwd.gestureContentView.clearPattern(0L);
+                pwd.gestureContentView.clearDrawState(0L);
                 pwd.resetText.setClickable(true);
                 pwd.resetText.setText(pwd.getString(R.string.str_re_input));
 
@@ -87,7 +87,7 @@ class GesturePwdCallback implements GestureCallback {
             }
         } else if (password.equals(pwd.firstPattern)){
             Toast.makeText(pwd, "手势密码设置成功", Toast.LENGTH_SHORT).show();
-            pwd.gestureContentView.clearPattern(0L);
+            pwd.gestureContentView.clearDrawState(0L);
             GuesturePwd.storeIsGuesturePwd(App.getPrefs(), true);
             GuesturePwd.storeGuesturePwd(App.getPrefs(), password);
 
@@ -97,17 +97,17 @@ class GesturePwdCallback implements GestureCallback {
             pwd.titleText.setText(Html.fromHtml("<font color='#c70c1e'>与上一次绘制不一致，请重新绘制</font>"));
             Animation shakeAnim = AnimationUtils.loadAnimation(pwd, R.anim.shake);
             pwd.titleText.startAnimation(shakeAnim);
-            pwd.gestureContentView.clearPattern(1300L);
+            pwd.gestureContentView.clearDrawState(1300L);
         }
     }
 
     @Override
-    public void onCheckFailed() {
+    public void onGestureError() {
 
     }
 
     @Override
-    public void onCheckPassed() {
+    public void onGestureComplete() {
 
     }
 

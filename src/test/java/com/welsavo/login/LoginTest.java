@@ -1,0 +1,144 @@
+package com.welsavo.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.widget.CheckBox;
+
+import com.welsavo.App;
+import com.welsavo.Login;
+import com.welsavo.R;
+import com.welsavo.RealNameAuthentication;
+import com.welsavo.RechargeAndWithdraw;
+import com.welsavo.frag.regestlogin.ImgCodeFragment;
+import com.welsavo.frag.regestlogin.LoginFragment;
+import com.welsavo.frag.regestlogin.RegisterFragment;
+import com.welsavo.util.LoginPrefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.State;
+
+import static com.welsavo.login.LoginSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Log in, the money-action gate. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Before
+    public void setUp() throws Exception {
+        reset();
+    }
+
+    private static LoginFragment typeLogin(Login login, String pwd, boolean remember, boolean auto) throws Exception {
+        LoginFragment f = waitFor(login, LoginFragment.class);
+        type(f, R.id.account, State.SEED_ACCOUNT);
+        type(f, R.id.login_pwd, pwd);
+        ((CheckBox) f.getView().findViewById(R.id.remember_password_check)).setChecked(remember);
+        ((CheckBox) f.getView().findViewById(R.id.auto_login_check)).setChecked(auto);
+        return f;
+    }
+
+    @Test
+    public void loginSavesEncryptedCredentialsAndCloses() throws Exception {
+        Login login = login(Login.TYPE_LOGIN);
+        LoginFragment f = typeLogin(login, "12", false, true);
+        // auto-login ticks remember too; a 2-character password keeps the button off
+        assertTrue(((CheckBox) f.getView().findViewById(R.id.remember_password_check)).isChecked());
+        assertFalse(enabled(f, R.id.login));
+        type(f, R.id.login_pwd, State.SEED_PASSWORD);
+        assertTrue(enabled(f, R.id.login));
+        click(f, R.id.login);
+        waitUntil(login::isFinishing);
+
+        assertEquals(State.SEED_NAME, App.currentUser.custName);
+        assertEquals(19, shadowOf(login).getResultCode());
+        String stored = App.getPrefs().getString(LoginPrefs.KEY_USER, "");
+        assertTrue(stored.length() > 2 && !stored.contains(State.SEED_ACCOUNT));
+        String[] info = LoginPrefs.getLoginInfo(App.getPrefs());
+        assertEquals(State.SEED_ACCOUNT, info[0]);
+        assertEquals(State.SEED_PASSWORD, info[1]);
+        assertTrue(LoginPrefs.isAutoLogin(App.getPrefs()));
+
+        // the next login screen shows what was saved
+        LoginFragment again = waitFor(login(Login.TYPE_LOGIN), LoginFragment.class);
+        assertEquals(State.SEED_PASSWORD, ((com.welsavo.view.TTJEditTextNew) again.getView().findViewById(R.id.login_pwd)).getInputText());
+    }
+
+    @Test
+    public void failedLoginShowsTheServersMessageAndStays() throws Exception {
+        Login login = login(Login.TYPE_LOGIN);
+        LoginFragment f = typeLogin(login, "wrong-pwd", true, false);
+        click(f, R.id.login);
+        waitUntil(() -> "用户名或密码错误".equals(toast()));
+        assertTrue(enabled(f, R.id.login));
+        assertFalse(login.isFinishing());
+        assertNull(App.currentUser);
+        assertEquals("", LoginPrefs.getLoginInfo(App.getPrefs())[0]);
+    }
+
+    @Test
+    public void loggingInWithoutRememberDropsTheStoredPassword() throws Exception {
+        Login first = login(Login.TYPE_LOGIN);
+        click(typeLogin(first, State.SEED_PASSWORD, true, false), R.id.login);
+        waitUntil(first::isFinishing);
+        assertEquals(State.SEED_PASSWORD, LoginPrefs.getLoginInfo(App.getPrefs())[1]);
+
+        Login second = login(Login.TYPE_LOGIN);
+        click(typeLogin(second, State.SEED_PASSWORD, false, false), R.id.login);
+        waitUntil(second::isFinishing);
+        assertEquals(State.SEED_ACCOUNT, LoginPrefs.getLoginInfo(App.getPrefs())[0]);
+        assertEquals("", LoginPrefs.getLoginInfo(App.getPrefs())[1]);
+        assertFalse(LoginPrefs.isStorePwd(App.getPrefs()));
+    }
+
+    @Test
+    public void loginScreenLinksToRegisterAndForgottenPassword() throws Exception {
+        Login login = login(Login.TYPE_LOGIN);
+        LoginFragment f = waitFor(login, LoginFragment.class);
+        assertEquals("注册", text(f.getView().findViewById(R.id.btn_title_right)));
+        click(f, R.id.btn_title_right);
+        waitFor(login, RegisterFragment.class);
+        login.onBackPressed();
+        click(waitFor(login, LoginFragment.class), R.id.back_to_register);
+        waitFor(login, ImgCodeFragment.class);
+    }
+
+    @Test
+    public void moneyActionsNeedLoginRealNameAndTradePassword() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Integer> blocked = new ArrayList<>();
+
+        RechargeAndWithdraw.start(host, 1, blocked::add);
+        assertEquals(Login.ACTION_START, shadowOf(host).getNextStartedActivity().getAction());
+
+        State.User u = State.addUser("13922223333", "abc123", "王五");
+        loggedIn(u);
+        RechargeAndWithdraw.start(host, 1, blocked::add);
+        assertEquals("您还未进行实名认证，请先进行实名认证！", toast());
+        Intent real = shadowOf(host).getNextStartedActivity();
+        assertEquals(RealNameAuthentication.START_ACTION, real.getAction());
+
+        u.realNameVerified = true;
+        loggedIn(u);
+        RechargeAndWithdraw.start(host, 1, blocked::add);
+        assertEquals("您还未设置交易密码，请先设置交易密码！", toast());
+        assertEquals(RealNameAuthentication.START_ACTION, shadowOf(host).getNextStartedActivity().getAction());
+
+        u.tradePassword = "123456";
+        loggedIn(u);
+        RechargeAndWithdraw.start(host, 1, blocked::add);
+        Intent recharge = shadowOf(host).getNextStartedActivity();
+        assertEquals(RechargeAndWithdraw.class.getName(), recharge.getComponent().getClassName());
+        assertEquals(java.util.Arrays.asList(3, 2, 1), blocked);
+    }
+}

@@ -1,0 +1,91 @@
+package com.welsavo.products;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.welsavo.R;
+import com.welsavo.frag.productdetail.Activityproduct;
+import com.welsavo.frag.productdetail.PurchaseConfirmFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.State;
+
+/** Job 2: a product's detail page, shares by + and -, and the purchase check. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Stand.reset();
+        Stand.login(State.SEED_ACCOUNT);
+        PurchaseConfirmFragment.buyId = null;
+    }
+
+    static Activityproduct open(String productId, String state) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activityproduct.class);
+        intent.putExtra("productId", productId);
+        intent.putExtra("productState", state);
+        final Activityproduct a = Robolectric.buildActivity(Activityproduct.class, intent).setup().get();
+        final String name = State.product(productId).name;
+        Stand.waitFor("the product's name", () -> name.equals(text(a, R.id.tvProjectName)));
+        return a;
+    }
+
+    static String text(Activityproduct a, int id) {
+        TextView v = (TextView) a.findViewById(id);
+        return v == null ? null : v.getText().toString();
+    }
+
+    @Test
+    public void twoSharesPassTheCheckAndOpenThePurchasePage() throws Exception {
+        final Activityproduct a = open("1001", "融资中");
+        a.findViewById(R.id.ivIncrease).performClick();
+        assertEquals("2", text(a, R.id.etShareCount));
+        a.findViewById(R.id.btnInvest).performClick();
+        Stand.waitFor("the purchase page", () -> text(a, R.id.tv_money) != null && text(a, R.id.tv_money).contains("200"));
+        assertNotNull(PurchaseConfirmFragment.buyId);
+        State.Order o = State.order(PurchaseConfirmFragment.buyId);
+        assertEquals(200, o.amount, 0.001);
+        assertFalse(o.paid);
+    }
+
+    @Test
+    public void zeroSharesAndTooLargeAmountsAreRefused() throws Exception {
+        final Activityproduct a = open("1001", "融资中");
+        EditText shares = (EditText) a.findViewById(R.id.etShareCount);
+        shares.setText("");
+        a.findViewById(R.id.btnInvest).performClick();
+        assertEquals("购买份数需大于0", Stand.toast());
+        a.findViewById(R.id.ivDecrease).performClick();
+        // surplus of 1001 is 300000; 3001 shares of 100 exceed it
+        shares.setText("3001");
+        assertEquals("投资金额大于剩余可投金额", Stand.toast());
+        assertFalse(a.findViewById(R.id.btnInvest).isEnabled());
+        // 150 shares (15000) fit the product but not the balance of 10000
+        shares.setText("150");
+        a.findViewById(R.id.btnInvest).performClick();
+        Stand.waitFor("the balance message", () -> "您的账户余额不足,请充值!".equals(Stand.toast()));
+        assertEquals(0, State.orders().stream().filter(o -> !o.paid).count());
+    }
+
+    @Test
+    public void aClosedProductCannotBeBought() throws Exception {
+        Activityproduct a = open("1003", "已满标");
+        Button invest = (Button) a.findViewById(R.id.btnInvest);
+        assertFalse(invest.isEnabled());
+        assertEquals("已满标", invest.getText().toString());
+    }
+}

@@ -1,0 +1,82 @@
+package com.welsavo.security;
+
+import static com.welsavo.security.Sec.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.ProgressBar;
+
+import com.lorroria.RefreshListener;
+import com.welsavo.AccountAndSecurity;
+import com.welsavo.App;
+import com.welsavo.R;
+import com.welsavo.frag.AccountSecurityFragment;
+import com.welsavo.frag.InviteFragment;
+import com.welsavo.view.AccountAndSecurityView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+import stubserver.State;
+
+/** 账户与安全: the overview (issue 6 job 1) and its referee row (issue 7 job 4). */
+@RunWith(RobolectricTestRunner.class)
+public class OverviewTest {
+    @Before
+    public void setUp() throws Exception {
+        Sec.start();
+    }
+
+    /** As AccountAndSecurity.start(activity, type) opens it: the declared action and frag_type. */
+    static AccountAndSecurity open(int type) {
+        Intent intent = new Intent(AccountAndSecurity.START_ACTION).putExtra("frag_type", type);
+        return Robolectric.buildActivity(AccountAndSecurity.class, intent).setup().get();
+    }
+
+    static String sub(Fragment f, int row) {
+        return ((AccountAndSecurityView) v(f, row)).subtitleView.getText().toString();
+    }
+
+    @Test
+    public void overviewShowsTheUserAndPullToRefreshReloadsIt() throws Exception {
+        State.User u = Sec.login();
+        AccountAndSecurity a = open(AccountAndSecurity.TYPE_ACCOUNT);
+        AccountSecurityFragment f = waitTop(a, AccountSecurityFragment.class);
+        assertEquals("高", text(f, R.id.security_level_text));
+        assertEquals(100, ((ProgressBar) v(f, R.id.security_level_bar)).getProgress());
+        assertEquals("张三", sub(f, R.id.real_name_layout));
+        assertEquals("138****0000", sub(f, R.id.phone_layout));
+        assertEquals("修改", sub(f, R.id.security_question_layout));
+        assertEquals("设置", sub(f, R.id.referee_layout));
+
+        u.tradePassword = null; // changed elsewhere: level 中, question row unchanged
+        u.passQuestion = false;
+        Field pull = AccountSecurityFragment.class.getDeclaredField("refreshListener");
+        pull.setAccessible(true);
+        ((RefreshListener) pull.get(f)).onRefresh();
+        waitUntil(() -> "设置".equals(sub(Sec.top(a), R.id.security_question_layout)));
+        assertEquals("中", text(Sec.top(a), R.id.security_level_text));
+    }
+
+    @Test
+    public void refereeRowSetsTheRefereeAndThenOnlyShowsIt() throws Exception {
+        State.User u = Sec.login();
+        AccountAndSecurity a = open(AccountAndSecurity.TYPE_ACCOUNT);
+        click(waitTop(a, AccountSecurityFragment.class), R.id.referee_layout);
+        InviteFragment invite = waitTop(a, InviteFragment.class);
+        type(invite, R.id.text2, "13911112222"); // invite code: the inviting user's phone
+        click(invite, R.id.commitBtn);
+
+        waitUntil(() -> Sec.top(a) instanceof AccountSecurityFragment && "李四".equals(sub(Sec.top(a), R.id.referee_layout)));
+        assertEquals("李四", u.refereeName);
+        assertFalse(App.refreshUserOnBack);
+        click(Sec.top(a), R.id.referee_layout);
+        assertEquals("推荐人为:李四", toast());
+    }
+}

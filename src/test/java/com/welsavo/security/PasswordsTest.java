@@ -1,0 +1,144 @@
+package com.welsavo.security;
+
+import static com.welsavo.security.Sec.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.welsavo.GuestureSetPwd;
+import com.welsavo.ManagerPassword;
+import com.welsavo.R;
+import com.welsavo.RealNameAuthentication;
+import com.welsavo.frag.FindPayPwdFragment;
+import com.welsavo.frag.ModifyPwdFragment;
+import com.welsavo.frag.PayPwdFragment;
+import com.welsavo.frag.PaywdSetupFragment;
+import com.welsavo.frag.ResetPayPwdFragment;
+import com.welsavo.frag.SecurityMenuFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.State;
+
+/** 密码管理 (issue 6 jobs 2 and 5) and the two password changes (jobs 3 and 4). */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordsTest {
+    private State.User u;
+
+    @Before
+    public void setUp() throws Exception {
+        Sec.start();
+        u = State.findUser(State.SEED_ACCOUNT);
+    }
+
+    /** As the overview opens it; type 1 is what the pay-password dialogs add. */
+    static ManagerPassword open(Integer type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagerPassword.class);
+        if (type != null) intent.putExtra("type", type);
+        return Robolectric.buildActivity(ManagerPassword.class, intent).setup().get();
+    }
+
+    private static void back(ManagerPassword m) {
+        m.onBackPressed();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void eachMenuRowOpensTheScreenItsNameSays() throws Exception {
+        Sec.login();
+        ManagerPassword m = open(null);
+        SecurityMenuFragment menu = waitTop(m, SecurityMenuFragment.class);
+        assertEquals(View.GONE, v(menu, R.id.security_layout_real_name).getVisibility());
+        click(menu, R.id.security_layout_login_pwd);
+        assertEquals("修改登录密码", text(waitTop(m, PayPwdFragment.class), R.id.title));
+        back(m);
+        click(waitTop(m, SecurityMenuFragment.class), R.id.security_layout_bank_card);
+        assertEquals("修改交易密码", text(waitTop(m, ModifyPwdFragment.class), R.id.title));
+        back(m);
+        click(waitTop(m, SecurityMenuFragment.class), R.id.security_layout_trans_pwd);
+        ResetPayPwdFragment r = waitTop(m, ResetPayPwdFragment.class);
+        assertEquals("正在为账户138****0000重置交易密码", text(r, R.id.account_hint));
+        click(r, R.id.reset_query);
+        waitTop(m, FindPayPwdFragment.class);
+        back(m);
+        click(waitTop(m, ResetPayPwdFragment.class), R.id.reset_set);
+        waitTop(m, PaywdSetupFragment.class);
+        back(m);
+        click(waitTop(m, ResetPayPwdFragment.class), R.id.reset_back);
+        click(waitTop(m, SecurityMenuFragment.class), R.id.security_layout_account);
+        assertEquals(GuestureSetPwd.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutTradePasswordOrQuestionsTheGatesHold() throws Exception {
+        u.tradePassword = null;
+        u.passQuestion = false;
+        Sec.login();
+        ManagerPassword m = open(null);
+        SecurityMenuFragment menu = waitTop(m, SecurityMenuFragment.class);
+        assertEquals(View.VISIBLE, v(menu, R.id.security_layout_real_name).getVisibility());
+        click(menu, R.id.security_layout_trans_pwd);
+        assertEquals(RealNameAuthentication.START_ACTION, shadowOf(m).getNextStartedActivityForResult().intent.getAction());
+        assertSame(menu, waitTop(m, SecurityMenuFragment.class));
+
+        ManagerPassword fromDialog = open(1);
+        ResetPayPwdFragment r = waitTop(fromDialog, ResetPayPwdFragment.class);
+        assertFalse(v(r, R.id.reset_set).isEnabled()); // no secret questions to answer
+        click(r, R.id.reset_back);
+        assertTrue(fromDialog.isFinishing());
+    }
+
+    @Test
+    public void loginPasswordIsChanged() throws Exception {
+        Sec.login();
+        ManagerPassword m = open(null);
+        click(waitTop(m, SecurityMenuFragment.class), R.id.security_layout_login_pwd);
+        PayPwdFragment p = waitTop(m, PayPwdFragment.class);
+        type(p, R.id.trans_old_pwd_edit, "a1234567");
+        type(p, R.id.trans_new_pwd_edit, "b123456");
+        type(p, R.id.trans_confirm_pwd_edit, "b123457");
+        assertFalse(v(p, R.id.trans_submit_btn).isEnabled());
+        type(p, R.id.trans_confirm_pwd_edit, "b123456");
+        click(p, R.id.trans_submit_btn);
+        waitUntil(() -> "原登录密码错误".equals(toast()));
+
+        type(p, R.id.trans_old_pwd_edit, State.SEED_PASSWORD);
+        click(p, R.id.trans_submit_btn);
+        waitUntil(() -> "登录密码修改成功".equals(toast()));
+        waitTop(m, SecurityMenuFragment.class);
+        assertEquals("b123456", u.password);
+    }
+
+    @Test
+    public void tradePasswordIsChangedWithTheOldOneAndAnSmsCode() throws Exception {
+        Sec.login();
+        ManagerPassword m = open(null);
+        click(waitTop(m, SecurityMenuFragment.class), R.id.security_layout_bank_card);
+        ModifyPwdFragment f = waitTop(m, ModifyPwdFragment.class);
+        // the code goes out as the screen opens
+        waitUntil(() -> v(f, R.id.sms_countdown2).getVisibility() == View.VISIBLE);
+        assertEquals("验证码已发送至138****0000", text(f, R.id.sms_countdown2));
+        assertFalse(v(f, R.id.btn_send_code).isEnabled());
+
+        type(f, R.id.old_pwd_edit, State.SEED_TRADE_PASSWORD);
+        type(f, R.id.new_pwd_edit, "abc123");
+        type(f, R.id.confirm_pwd_edit, "abc123");
+        type(f, R.id.verification_code_edit, "999999");
+        click(f, R.id.submit_btn);
+        waitUntil(() -> "验证码错误或已失效".equals(toast()));
+        waitUntil(() -> v(f, R.id.btn_send_code).isEnabled()); // countdown stopped: a new code can be asked for
+
+        type(f, R.id.verification_code_edit, Sec.code(u.phone));
+        click(f, R.id.submit_btn);
+        waitTop(m, SecurityMenuFragment.class);
+        assertEquals("abc123", u.tradePassword);
+    }
+}

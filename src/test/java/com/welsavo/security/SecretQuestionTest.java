@@ -1,0 +1,81 @@
+package com.welsavo.security;
+
+import static com.welsavo.security.Sec.*;
+import static org.junit.Assert.*;
+
+import android.view.View;
+
+import com.welsavo.AccountAndSecurity;
+import com.welsavo.R;
+import com.welsavo.frag.AccountSecurityFragment;
+import com.welsavo.frag.SecretQuestionFragment;
+import com.welsavo.frag.SecretQuestionFragment2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import stubserver.State;
+
+/** 密保问题 from the overview: check the current answers, then set new ones (issue 6 jobs 9). */
+@RunWith(RobolectricTestRunner.class)
+public class SecretQuestionTest {
+    private State.User u;
+    private AccountAndSecurity a;
+    private SecretQuestionFragment check;
+
+    @Before
+    public void setUp() throws Exception {
+        Sec.start();
+        u = Sec.login();
+        a = OverviewTest.open(AccountAndSecurity.TYPE_ACCOUNT);
+        click(waitTop(a, AccountSecurityFragment.class), R.id.security_question_layout);
+        check = waitTop(a, SecretQuestionFragment.class);
+        waitUntil(() -> v(check, R.id.question_content3).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void currentAnswersOpenTheNewQuestions() throws Exception {
+        answer(check, R.id.question_content, "李梅");
+        answer(check, R.id.question_content2, "北京");
+        answer(check, R.id.question_content3, "泰坦尼克号");
+        click(check, R.id.next_step);
+        SecretQuestionFragment2 set = waitTop(a, SecretQuestionFragment2.class);
+        waitUntil(() -> v(set, R.id.question_7).getVisibility() == View.VISIBLE); // all seven, the last too
+
+        answer(set, R.id.question_2, "王强");
+        answer(set, R.id.question_5, "实验小学");
+        assertFalse(v(set, R.id.btn_submit).isEnabled());
+        answer(set, R.id.question_7, "");
+        click(set, R.id.btn_submit);
+        assertEquals("问题的答案不能为空", toast());
+        answer(set, R.id.question_7, "旺财");
+        click(set, R.id.btn_submit);
+        waitUntil(() -> Sec.top(a) instanceof AccountSecurityFragment);
+        assertEquals("密保问题设置成功", toast());
+        Map<String, String> expected = new LinkedHashMap<>();
+        expected.put("Q2", "王强");
+        expected.put("Q5", "实验小学");
+        expected.put("Q7", "旺财");
+        assertEquals(expected, u.questions);
+    }
+
+    @Test
+    public void wrongOrMissingAnswersAreRefused() throws Exception {
+        answer(check, R.id.question_content, "李梅");
+        answer(check, R.id.question_content2, "北京");
+        assertFalse(v(check, R.id.next_step).isEnabled());
+        answer(check, R.id.question_content3, "");
+        click(check, R.id.next_step);
+        assertEquals("问题的答案不能为空", toast());
+        answer(check, R.id.question_content3, "阿甘正传");
+        click(check, R.id.next_step);
+        waitUntil(() -> "校验失败".equals(text(check, R.id.hint_text)));
+        assertEquals("密保问题答案错误", toast());
+        assertEquals(SecretQuestionFragment.class, Sec.top(a).getClass());
+    }
+}
