@@ -295,26 +295,31 @@ final class GiftHandlers {
     // ---- referrer ----
 
     static Envelope saveRecommend(Map<String, String> p, State.User u) {
-        if (u.refereeName != null) return Envelope.fail("0004", "已设置推荐人");
+        if (u.refereeName != null) return failText("0004", "已设置推荐人");
         if ("0".equals(p.get("type"))) {
             String code = AccountHandlers.trim(p.get("inviteCode"));
             State.User inviter = State.findUser(code);
             if (code.isEmpty() || inviter == null || !code.equals(inviter.phone)) {
-                return Envelope.fail("0004", "邀请码不存在");
+                return failText("0004", "邀请码不存在");
             }
-            if (inviter == u) return Envelope.fail("0004", "不能填写自己的邀请码");
+            if (inviter == u) return failText("0004", "不能填写自己的邀请码");
             u.refereeName = inviter.custName;
         } else if ("1".equals(p.get("type"))) {
             String name = AccountHandlers.trim(p.get("refereeUser"));
             String phone = AccountHandlers.trim(p.get("refereePhone"));
-            if (name.isEmpty()) return Envelope.fail("0004", "推荐人姓名不能为空");
-            if (!phone.matches("1\\d{10}")) return Envelope.fail("0004", "推荐人手机号错误");
-            if (phone.equals(u.phone)) return Envelope.fail("0004", "不能推荐自己");
+            if (name.isEmpty()) return failText("0004", "推荐人姓名不能为空");
+            if (!phone.matches("1\\d{10}")) return failText("0004", "推荐人手机号错误");
+            if (phone.equals(u.phone)) return failText("0004", "不能推荐自己");
             u.refereeName = name;
         } else {
-            return Envelope.fail("0004", "推荐类型错误");
+            return failText("0004", "推荐类型错误");
         }
         return Envelope.ok("成功");
+    }
+
+    /** A failure whose results is left out: this reply is read as ReqResult<String>. */
+    static Envelope failText(String code, String mes) {
+        return new Envelope(code, mes, null, null);
     }
 
     // ---- helpers ----

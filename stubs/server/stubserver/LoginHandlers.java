@@ -56,14 +56,14 @@ final class LoginHandlers {
         String phone = AccountHandlers.trim(p.get("phone"));
         String type = p.get("type");
         if (!phone.matches("1\\d{10}")) {
-            return Envelope.fail("0004", "请输入正确的手机号");
+            return failText("0004", "请输入正确的手机号");
         }
         boolean known = State.findUser(phone) != null;
         if ("1".equals(type) && known) {
-            return Envelope.fail("0009", "该手机号已注册");
+            return failText("0009", "该手机号已注册");
         }
         if ("2".equals(type) && !known) {
-            return Envelope.fail("0012", "用户还未注册");
+            return failText("0012", "用户还未注册");
         }
         State.sendSmsCode(phone);
         return new Envelope(Envelope.OK, "验证码已发送", "", null);
@@ -75,14 +75,14 @@ final class LoginHandlers {
         String pwd = p.get("pwd") == null ? "" : p.get("pwd");
         String invite = AccountHandlers.trim(p.get("investCode"));
         if (State.findUser(phone) != null) {
-            return Envelope.fail("0009", "该手机号已注册");
+            return failText("0009", "该手机号已注册");
         }
         if (pwd.length() < 6 || pwd.length() > 16) {
-            return Envelope.fail("0005", "密码为6~16字符");
+            return failText("0005", "密码为6~16字符");
         }
         State.User inviter = invite.isEmpty() ? null : State.findUser(invite);
         if (!invite.isEmpty() && inviter == null) {
-            return Envelope.fail("0012", "邀请码不存在");
+            return failText("0012", "邀请码不存在");
         }
         Envelope bad = useCode(phone, code);
         if (bad != null) {
@@ -147,11 +147,11 @@ final class LoginHandlers {
     static Envelope secondStep(Map<String, String> p, State.User current) {
         State.ResetFlow f = flow(p, 1);
         if (f == null) {
-            return Envelope.fail("0011", "操作已超时，请重新找回密码");
+            return failText("0011", "操作已超时，请重新找回密码");
         }
         State.User u = State.user(f.userId);
         if (isActual(u) && !u.documentNo.equalsIgnoreCase(AccountHandlers.trim(p.get("documentNO")))) {
-            return Envelope.fail("0013", "身份证号码不正确");
+            return failText("0013", "身份证号码不正确");
         }
         Envelope bad = useCode(u.phone, AccountHandlers.trim(p.get("code")));
         if (bad != null) {
@@ -164,11 +164,11 @@ final class LoginHandlers {
     static Envelope thirdStep(Map<String, String> p, State.User current) {
         State.ResetFlow f = flow(p, 2);
         if (f == null) {
-            return Envelope.fail("0011", "操作已超时，请重新找回密码");
+            return failText("0011", "操作已超时，请重新找回密码");
         }
         String pwd = p.get("newPwd") == null ? "" : p.get("newPwd");
         if (pwd.length() < 6 || pwd.length() > 16) {
-            return Envelope.fail("0005", "密码为6~16字符");
+            return failText("0005", "密码为6~16字符");
         }
         State.User u = State.user(f.userId);
         u.password = pwd;
@@ -179,8 +179,13 @@ final class LoginHandlers {
     /** Uses up the SMS code sent to the phone; null when it was right, else the failure. */
     private static Envelope useCode(String phone, String code) {
         if (State.useSmsCode(phone, code)) return null;
-        if (code.equals(State.smsCodeOf(phone))) return Envelope.fail("0037", "验证码已失效，请重新获取");
-        return Envelope.fail("0010", "验证码错误");
+        if (code.equals(State.smsCodeOf(phone))) return failText("0037", "验证码已失效，请重新获取");
+        return failText("0010", "验证码错误");
+    }
+
+    /** A failure of a path whose results the app reads as a String: "" rather than an object. */
+    private static Envelope failText(String code, String mes) {
+        return new Envelope(code, mes, "", null);
     }
 
     /** The request's flow when its executeId matches and it has passed step minStep; else null. */

@@ -216,7 +216,7 @@ final class SecurityHandlers {
         for (int i = 1; i <= 3; i++) given.put(p.get("question" + i), p.get("answer" + i));
         if (!u.passQuestion || !given.equals(u.questions)) {
             u.questionsVerified = false;
-            return Envelope.fail("9999", "密保问题答案错误");
+            return bare("9999", "密保问题答案错误");
         }
         u.questionsVerified = true;
         return new Envelope(Envelope.OK, "验证成功", null, null);
@@ -234,11 +234,10 @@ final class SecurityHandlers {
 
     // ---- secret questions ----
 
+    /** The questions to pick the user's three from (all seven), once the user has set them. */
     static Envelope userQuestions(Map<String, String> p, State.User u) {
-        if (!u.passQuestion) return Envelope.fail("9999", "您还未设置密保问题");
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (String key : u.questions.keySet()) list.add(question(key, questionText(key)));
-        return Envelope.ok(list);
+        if (!u.passQuestion) return bare("9999", "您还未设置密保问题");
+        return allQuestions(p, u);
     }
 
     static Envelope allQuestions(Map<String, String> p, State.User u) {
@@ -249,15 +248,15 @@ final class SecurityHandlers {
 
     /** {question1..3, answer1..3}: three different questions; replacing needs the old answers first. */
     static Envelope saveQuestions(Map<String, String> p, State.User u) {
-        if (u.passQuestion && !u.questionsVerified) return Envelope.fail("9999", "请先验证原密保问题");
+        if (u.passQuestion && !u.questionsVerified) return bare("9999", "请先验证原密保问题");
         Map<String, String> given = new LinkedHashMap<>();
         for (int i = 1; i <= 3; i++) {
             String key = p.get("question" + i);
             String answer = AccountHandlers.trim(p.get("answer" + i));
-            if (questionText(key) == null || answer.isEmpty()) return Envelope.fail("9999", "请选择三个问题并填写答案");
+            if (questionText(key) == null || answer.isEmpty()) return bare("9999", "请选择三个问题并填写答案");
             given.put(key, answer);
         }
-        if (given.size() != 3) return Envelope.fail("9999", "请选择三个不同的问题");
+        if (given.size() != 3) return bare("9999", "请选择三个不同的问题");
         u.questions.clear();
         u.questions.putAll(given);
         u.passQuestion = true;
@@ -359,10 +358,10 @@ final class SecurityHandlers {
     static Envelope saveOpenBank(Map<String, String> p, State.User u) {
         String code = AccountHandlers.trim(p.get("ubankCode"));
         String name = AccountHandlers.trim(p.get("ubankName"));
-        if (u.bankCard == null) return Envelope.fail("0015", "请先绑定银行卡");
+        if (u.bankCard == null) return bare("0015", "请先绑定银行卡");
         String[] parts = code.split("-");
         if (parts.length != 3 || !parts[0].equals(u.bankCode) || cityName(parts[1]) == null || name.isEmpty()) {
-            return Envelope.fail("9999", "请选择开户行");
+            return bare("9999", "请选择开户行");
         }
         u.ubankCode = code;
         u.ubankName = name;
@@ -372,6 +371,11 @@ final class SecurityHandlers {
     }
 
     // ---- helpers ----
+
+    /** A failure without results, for the paths whose results the app reads as a String or a list. */
+    static Envelope bare(String code, String mes) {
+        return new Envelope(code, mes, null, null);
+    }
 
     static Envelope checkNew(String pwd, String again) {
         if (!validPassword(pwd)) return Envelope.fail("9999", "新密码为6~16位字符");

@@ -12,8 +12,9 @@ class GuestManagerLogoutListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		BaseActivity.exitApp();
+		// Login is started first: exitApp finishes this activity, which could then start nothing.
 		Login.startWithFlag(activity, 1, 1);
+		BaseActivity.exitApp();
 	}
 	
 }

@@ -244,8 +244,9 @@ public class GuestureSetPwd extends BaseActivity {
 				GuesturePwd.clearGusturePwd(App.getPrefs());
 				LoginPrefs.clearPwd(App.getPrefs());
 				LoginPrefs.saveAutoLogin(App.getPrefs(), false);
-				exitApp();// App退出
+				// Login is started first: exitApp finishes this activity, which could then start nothing.
 				Login.startWithFlag(this, 1, 1);
+				exitApp();// App退出
 				finish();
 			}
 

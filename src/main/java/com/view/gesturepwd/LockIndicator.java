@@ -14,10 +14,16 @@ public class LockIndicator extends View {
 
 	/** 图案，各点索引组成的字符串，"" 为空 */
 	private String path = "";
+	/** 图案中的点实心，其余空心 */
+	private final Paint selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	public LockIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		selectedPaint.setColor(Color.parseColor("#3d9be9"));
+		selectedPaint.setStyle(Paint.Style.FILL);
+		paint.setColor(Color.LTGRAY);
+		paint.setStyle(Paint.Style.STROKE);
 	}
 
 	public void setPath(String path) {
@@ -33,9 +39,8 @@ public class LockIndicator extends View {
 		paint.setStrokeWidth(radius / 4);
 		for (int i = 0; i < 9; i++) {
 			boolean selected = path.indexOf((char) ('0' + i)) >= 0;
-			paint.setColor(selected ? Color.parseColor("#3d9be9") : Color.LTGRAY);
-			paint.setStyle(selected ? Paint.Style.FILL : Paint.Style.STROKE);
-			canvas.drawCircle(side * (i % 3) + side / 2, side * (i / 3) + side / 2, radius, paint);
+			canvas.drawCircle(side * (i % 3) + side / 2, side * (i / 3) + side / 2, radius,
+					selected ? selectedPaint : paint);
 		}
 	}
 }

@@ -98,7 +98,7 @@ public class SingleButtonDialog extends DialogFragment implements OnClickListene
 
 		// This show() commits without allowing state loss, so it throws if called after state has
 		// been saved.
-		dialog.show(ft , TAG);
+		dialog.show(ft , "default_alert_dialog");
 	}
 	
 	TextView titleView;

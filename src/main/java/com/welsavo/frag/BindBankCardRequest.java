@@ -18,8 +18,8 @@ class BindBankCardRequest extends
 	public BindBankCardRequest(
 			BankCardFragment fragment, FragmentManager fm, Activity act, String name, String bankCode,
 			String cardNumer, String userName) {
-		// name is the bank name taken from the picker, and userName is the holder name the user
-		// typed.
+		// name is the bank name taken from the picker, and userName is the SMS code typed into
+		// bindcard_edit_name; it is posted as valCode.
 		super(fm, act, name, bankCode, cardNumer, userName);
 		this.fragment = fragment;
 	}

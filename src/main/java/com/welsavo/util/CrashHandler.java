@@ -31,7 +31,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * 初始化 注册Context 对象, 获取系统默认的UncaughtException 处理器, 设置该CrashHandler为程序的默认处理器
      */
     public void init(Context ctx) {
-        // init must run before any crash. The dialog is built on this context when no activity is shown.
+        // init must run before any crash. The dialog is built on this context when no activity is
+        // shown.
         this.context = ctx;
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);

@@ -83,18 +83,18 @@ public class InviteTest {
 
     @Test
     public void inviteCodeMustBeGivenAndKnown() throws Exception {
-        State.addUser("13900000001", "b123456", "李四");
+        State.addUser("13955550001", "b123456", "赵六");
         show();
         submit();
         assertEquals("邀请码不能为空", toast());
-        type(R.id.text2, "13911112222");
+        type(R.id.text2, "13955550002");
         submit();
         waitUntil(() -> "邀请码不存在".equals(toast()));
         assertNull(user.refereeName);
-        type(R.id.text2, "13900000001");
+        type(R.id.text2, "13955550001");
         submit();
         waitUntil(() -> finished);
-        assertEquals("李四", user.refereeName);
+        assertEquals("赵六", user.refereeName);
     }
 
     @Test

@@ -58,7 +58,8 @@ public class WebPagesTest {
 
     @Test
     public void mainActivitySetsUpSharingAndWeChatEntryStarts() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        // the share setup is part of MainActivity.onCreate
+        Robolectric.buildActivity(MainActivity.class).create();
         ShadowLooper.idleMainLooper();
         UMSocialService service = UMServiceFactory.getUMSocialService("com.umeng.share");
         List<String> results = new ArrayList<>();

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -25,8 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.State;
@@ -37,7 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Gesture lock: unlock, set, change, turn off, and the gesture settings screen. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GestureTest {
 
     @Before
@@ -98,7 +100,7 @@ public class GestureTest {
         draw(lock, "0124");
         waitUntil(lock::isFinishing);
         assertEquals(State.SEED_NAME, App.currentUser.custName);
-        assertEquals(MainActivity.class.getName(), shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.ACTION_START, shadowOf(lock).getNextStartedActivity().getAction());
 
         GuesturePwd other = Robolectric.buildActivity(GuesturePwd.class).setup().get();
         other.findViewById(R.id.forget_pw).performClick();
@@ -107,10 +109,13 @@ public class GestureTest {
         assertEquals(View.VISIBLE, m.findViewById(R.id.acm_layout3).getVisibility());
         m.findViewById(R.id.acm_layout3).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(Login.ACTION_START, shadowOf(m).getNextStartedActivity().getAction());
+        assertTrue(other.isFinishing()); // the app was left
 
-        other.findViewById(R.id.other_account).performClick();
-        assertEquals(Login.ACTION_START, shadowOf(other).getNextStartedActivity().getAction());
+        GuesturePwd third = Robolectric.buildActivity(GuesturePwd.class).setup().get();
+        third.findViewById(R.id.other_account).performClick();
+        assertEquals(Login.ACTION_START, shadowOf(third).getNextStartedActivity().getAction());
         assertEquals("", GuesturePwd.guesturePwd(App.getPrefs()));
         assertEquals("", LoginPrefs.getLoginInfo(App.getPrefs())[1]);
     }
@@ -126,12 +131,15 @@ public class GestureTest {
         assertEquals("最少连接4个点, 请重新输入", text(set, R.id.text_account));
         draw(set, "0124");
         assertEquals("再次绘制解锁图案", text(set, R.id.text_account));
-        Bitmap shown = Bitmap.createBitmap(90, 90, Bitmap.Config.ARGB_8888);
-        View indicator = set.findViewById(R.id.lock_indicator);
-        indicator.layout(0, 0, 90, 90);
-        indicator.draw(new Canvas(shown));
-        assertNotEquals(shown.getPixel(15, 15), shown.getPixel(75, 75)); // cell 0 drawn, cell 8 not
-        assertEquals(shown.getPixel(15, 15), shown.getPixel(45, 45));    // cell 4 drawn
+        // the indicator fills the cells of the drawn pattern
+        Canvas canvas = new Canvas(Bitmap.createBitmap(90, 90, Bitmap.Config.ARGB_8888));
+        set.findViewById(R.id.lock_indicator).draw(canvas);
+        ShadowCanvas drawn = Shadow.extract(canvas);
+        StringBuilder filled = new StringBuilder();
+        for (int i = 0; i < drawn.getCirclePaintHistoryCount(); i++) {
+            if (drawn.getDrawnCircle(i).paint.getStyle() == Paint.Style.FILL) filled.append(i);
+        }
+        assertEquals("0124", filled.toString());
         draw(set, "0125");
         assertEquals("与上一次绘制不一致，请重新绘制", text(set, R.id.text_account));
         draw(set, "0124");

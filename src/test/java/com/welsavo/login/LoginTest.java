@@ -2,18 +2,23 @@ package com.welsavo.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.CheckBox;
 
 import com.welsavo.App;
 import com.welsavo.Login;
+import com.welsavo.MainActivity;
+import com.welsavo.MyAssets;
 import com.welsavo.R;
 import com.welsavo.RealNameAuthentication;
 import com.welsavo.RechargeAndWithdraw;
+import com.welsavo.SettingActivity;
 import com.welsavo.frag.regestlogin.ImgCodeFragment;
 import com.welsavo.frag.regestlogin.LoginFragment;
 import com.welsavo.frag.regestlogin.RegisterFragment;
 import com.welsavo.util.LoginPrefs;
+import com.welsavo.view.TTJEditTextNew;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,7 +76,7 @@ public class LoginTest {
 
         // the next login screen shows what was saved
         LoginFragment again = waitFor(login(Login.TYPE_LOGIN), LoginFragment.class);
-        assertEquals(State.SEED_PASSWORD, ((com.welsavo.view.TTJEditTextNew) again.getView().findViewById(R.id.login_pwd)).getInputText());
+        assertEquals(State.SEED_PASSWORD, ((TTJEditTextNew) again.getView().findViewById(R.id.login_pwd)).getInputText());
     }
 
     @Test
@@ -111,6 +116,56 @@ public class LoginTest {
         login.onBackPressed();
         click(waitFor(login, LoginFragment.class), R.id.back_to_register);
         waitFor(login, ImgCodeFragment.class);
+    }
+
+    @Test
+    public void expiredSessionIsRenewedWithTheSavedPasswordOrSendsToLogin() throws Exception {
+        Login login = login(Login.TYPE_LOGIN);
+        click(typeLogin(login, State.SEED_PASSWORD, true, false), R.id.login);
+        waitUntil(login::isFinishing);
+        State.endAllSessions(); // the server forgot the session: portal/ answers un_login
+        State.findUser(State.SEED_ACCOUNT).balance = 8000;
+
+        MyAssets assets = Robolectric.buildActivity(MyAssets.class).setup().get();
+        Fragment f = shown(assets);
+        click(f, R.id.balance_refresh_button);
+        // logged in again in silence, then the refresh was sent again and answered
+        waitUntil(() -> text(f.getView().findViewById(R.id.balance_amount)).equals("8,000.00元"));
+
+        LoginPrefs.clearPwd(App.getPrefs());
+        State.endAllSessions();
+        click(f, R.id.balance_refresh_button);
+        waitUntil(() -> shadowOf(assets).peekNextStartedActivity() != null);
+        assertEquals(Login.ACTION_START, shadowOf(assets).getNextStartedActivity().getAction());
+        assertNull(App.currentUser);
+    }
+
+    @Test
+    public void logoutOpensLoginWithTheAccountButNoPassword() throws Exception {
+        Login first = login(Login.TYPE_LOGIN);
+        click(typeLogin(first, State.SEED_PASSWORD, true, false), R.id.login);
+        waitUntil(first::isFinishing);
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
+                new Intent(SettingActivity.START_ACTION).putExtra("frag_type", SettingActivity.TYPE_MAIN)).setup().get();
+        waitUntil(() -> settings.getSupportFragmentManager().findFragmentById(R.id.content) != null
+                && settings.getSupportFragmentManager().findFragmentById(R.id.content).getView() != null);
+        Fragment menu = settings.getSupportFragmentManager().findFragmentById(R.id.content);
+        click(menu, R.id.logout);
+        waitUntil(() -> !menu.getChildFragmentManager().getFragments().isEmpty()
+                && menu.getChildFragmentManager().getFragments().get(0).getView() != null);
+        Fragment ask = menu.getChildFragmentManager().getFragments().get(0);
+        click(ask, R.id.dialogButtonCancel); // "确定"
+        assertEquals("", LoginPrefs.getLoginInfo(App.getPrefs())[1]);
+
+        Intent toLogin = shadowOf(settings).getNextStartedActivity();
+        Login again = Robolectric.buildActivity(Login.class, toLogin).setup().get();
+        LoginFragment f = waitFor(again, LoginFragment.class);
+        assertEquals(State.SEED_ACCOUNT, ((TTJEditTextNew) f.getView().findViewById(R.id.account)).getInputText());
+        assertEquals("", ((TTJEditTextNew) f.getView().findViewById(R.id.login_pwd)).getInputText());
+        assertFalse(enabled(f, R.id.login));
+        again.onBackPressed(); // opened with flag 1: back leads home
+        assertEquals(MainActivity.ACTION_START, shadowOf(again).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -34,6 +34,7 @@ public class ResetPasswordTest {
 
     /** Step 1 with the captcha the stand-in drew for this screen's session. */
     private static ImgCodeFragment captcha(Login login, String name) throws Exception {
+        click(waitFor(login, LoginFragment.class), R.id.back_to_register);
         ImgCodeFragment f = waitFor(login, ImgCodeFragment.class);
         Button image = f.getView().findViewById(R.id.refresh_button);
         // the image came from the stand-in: the button holds it and no failure toast was shown
@@ -46,7 +47,7 @@ public class ResetPasswordTest {
 
     @Test
     public void resetsThePasswordInFourSteps() throws Exception {
-        Login login = login(Login.TYPE_FORGOT);
+        Login login = login(Login.TYPE_LOGIN);
         ImgCodeFragment one = captcha(login, State.SEED_ACCOUNT);
         assertTrue(enabled(one, R.id.next_button));
         click(one, R.id.next_button);
@@ -73,7 +74,7 @@ public class ResetPasswordTest {
 
     @Test
     public void wrongInputOnEachStepIsRefused() throws Exception {
-        Login login = login(Login.TYPE_FORGOT);
+        Login login = login(Login.TYPE_LOGIN);
         ImgCodeFragment one = captcha(login, "13900000009");
         click(one, R.id.next_button);
         waitUntil(() -> "用户还未注册".equals(toast()));
@@ -101,8 +102,7 @@ public class ResetPasswordTest {
         RegisterFragment2 three = waitFor(login, RegisterFragment2.class);
         type(three, R.id.password_editText1, "new123abc");
         type(three, R.id.confirm_password, "new123abd");
-        click(three, R.id.submit);
-        assertEquals("两次输入不一致", toast());
+        assertFalse(enabled(three, R.id.submit));
         assertEquals(State.SEED_PASSWORD, State.findUser(State.SEED_ACCOUNT).password);
         click(three, R.id.close);
         waitFor(login, LoginFragment.class);

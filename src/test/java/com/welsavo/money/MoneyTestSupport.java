@@ -107,12 +107,23 @@ final class MoneyTestSupport {
         return null;
     }
 
+    /**
+     * Whether the UnionPay pay screen was started. Robolectric also lists plain starts among the
+     * starts for result, so other screens ahead of it are passed over.
+     */
+    static boolean payStarted(Activity act) {
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(act).peekNextStartedActivityForResult()) != null) {
+            if (PayActivity.class.getName().equals(next.intent.getComponent().getClassName())) return true;
+            shadowOf(act).getNextStartedActivityForResult();
+        }
+        return false;
+    }
+
     /** Runs the pay screen the activity started (the UnionPay stand-in) and hands its answer back. */
     static void finishPayment(Activity act) {
+        if (!payStarted(act)) throw new AssertionError("UnionPay was not started: " + toast());
         ShadowActivity.IntentForResult pay = shadowOf(act).getNextStartedActivityForResult();
-        if (pay == null || !PayActivity.class.getName().equals(pay.intent.getComponent().getClassName())) {
-            throw new AssertionError("UnionPay was not started: " + (pay == null ? null : pay.intent) + " " + toast());
-        }
         PayActivity p = Robolectric.buildActivity(PayActivity.class, pay.intent).create().get();
         Intent data = shadowOf(p).getResultIntent();
         shadowOf(act).receiveResult(pay.intent, shadowOf(p).getResultCode(), data);

@@ -57,7 +57,7 @@ public class RechargeTest {
         PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) popup.getContentView().findViewById(R.id.pwdedit)).setText(password);
         popup.getContentView().findViewById(R.id.btn_ok).performClick();
-        waitUntil(() -> shadowOf(act).peekNextStartedActivityForResult() != null
+        waitUntil(() -> payStarted(act)
                 || dialog(f.getChildFragmentManager()) != null);
     }
 

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welsavo.App;
 import com.welsavo.entities.UserInfo;
+import com.welsavo.net.HttpHelper;
 import com.welsavo.util.GsonUtils;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -47,6 +48,8 @@ final class Stand {
         }
         JsonObject results = JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("results");
         App.currentUser = GsonUtils.getGson().fromJson(results, UserInfo.class);
+        // as the app's own requests do with every reply (BaseRequestCallback.handleResult)
+        HttpHelper.setSessionId(App.currentUser.sessionId);
         return App.currentUser;
     }
 

@@ -7,14 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.welsavo.AccountAndSecurity;
-import com.welsavo.R;
-import com.welsavo.frag.AccountSecurityFragment;
-import com.welsavo.frag.BankBranchFragment;
-import com.welsavo.frag.BankCardFragment;
+import com.welsavo.*;
+import com.welsavo.frag.*;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -47,7 +43,7 @@ public class BankCardTest {
         waitUntil(() -> "验证码错误或已失效".equals(toast()));
         assertEquals("6222020200001234567", u.bankCard);
 
-        type(f, R.id.bindcard_edit_name, Sec.code(u.phone));
+        type(f, R.id.bindcard_edit_name, State.smsCodeOf(u.phone));
         click(f, R.id.bindcard_bn_commit);
         waitTop(a, AccountSecurityFragment.class);
         assertEquals("6225880012345678", u.bankCard);

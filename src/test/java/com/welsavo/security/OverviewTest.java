@@ -8,18 +8,13 @@ import android.support.v4.app.Fragment;
 import android.widget.ProgressBar;
 
 import com.lorroria.RefreshListener;
-import com.welsavo.AccountAndSecurity;
-import com.welsavo.App;
-import com.welsavo.R;
-import com.welsavo.frag.AccountSecurityFragment;
-import com.welsavo.frag.InviteFragment;
+import com.welsavo.*;
+import com.welsavo.frag.*;
 import com.welsavo.view.AccountAndSecurityView;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 import java.lang.reflect.Field;
 

@@ -7,24 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.welsavo.GuestureSetPwd;
-import com.welsavo.ManagerPassword;
-import com.welsavo.R;
-import com.welsavo.RealNameAuthentication;
-import com.welsavo.frag.FindPayPwdFragment;
-import com.welsavo.frag.ModifyPwdFragment;
-import com.welsavo.frag.PayPwdFragment;
-import com.welsavo.frag.PaywdSetupFragment;
-import com.welsavo.frag.ResetPayPwdFragment;
-import com.welsavo.frag.SecurityMenuFragment;
+import com.welsavo.*;
+import com.welsavo.frag.*;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.*;
 
 import stubserver.State;
 
@@ -39,16 +27,11 @@ public class PasswordsTest {
         u = State.findUser(State.SEED_ACCOUNT);
     }
 
-    /** As the overview opens it; type 1 is what the pay-password dialogs add. */
+    /** As the overview opens it; the pay-password dialogs add type 1. */
     static ManagerPassword open(Integer type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagerPassword.class);
         if (type != null) intent.putExtra("type", type);
         return Robolectric.buildActivity(ManagerPassword.class, intent).setup().get();
-    }
-
-    private static void back(ManagerPassword m) {
-        m.onBackPressed();
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -59,19 +42,19 @@ public class PasswordsTest {
         assertEquals(View.GONE, v(menu, R.id.security_layout_real_name).getVisibility());
         click(menu, R.id.security_layout_login_pwd);
         assertEquals("修改登录密码", text(waitTop(m, PayPwdFragment.class), R.id.title));
-        back(m);
+        m.onBackPressed();
         click(waitTop(m, SecurityMenuFragment.class), R.id.security_layout_bank_card);
         assertEquals("修改交易密码", text(waitTop(m, ModifyPwdFragment.class), R.id.title));
-        back(m);
+        m.onBackPressed();
         click(waitTop(m, SecurityMenuFragment.class), R.id.security_layout_trans_pwd);
         ResetPayPwdFragment r = waitTop(m, ResetPayPwdFragment.class);
         assertEquals("正在为账户138****0000重置交易密码", text(r, R.id.account_hint));
         click(r, R.id.reset_query);
         waitTop(m, FindPayPwdFragment.class);
-        back(m);
+        m.onBackPressed();
         click(waitTop(m, ResetPayPwdFragment.class), R.id.reset_set);
         waitTop(m, PaywdSetupFragment.class);
-        back(m);
+        m.onBackPressed();
         click(waitTop(m, ResetPayPwdFragment.class), R.id.reset_back);
         click(waitTop(m, SecurityMenuFragment.class), R.id.security_layout_account);
         assertEquals(GuestureSetPwd.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
@@ -136,7 +119,7 @@ public class PasswordsTest {
         waitUntil(() -> "验证码错误或已失效".equals(toast()));
         waitUntil(() -> v(f, R.id.btn_send_code).isEnabled()); // countdown stopped: a new code can be asked for
 
-        type(f, R.id.verification_code_edit, Sec.code(u.phone));
+        type(f, R.id.verification_code_edit, State.smsCodeOf(u.phone));
         click(f, R.id.submit_btn);
         waitTop(m, SecurityMenuFragment.class);
         assertEquals("abc123", u.tradePassword);

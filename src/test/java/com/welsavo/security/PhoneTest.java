@@ -5,16 +5,10 @@ import static org.junit.Assert.*;
 
 import android.view.View;
 
-import com.welsavo.AccountAndSecurity;
-import com.welsavo.App;
-import com.welsavo.R;
-import com.welsavo.frag.AccountSecurityFragment;
-import com.welsavo.frag.PhoneMaskFragment;
-import com.welsavo.frag.PhoneVerifyFragment;
-import com.welsavo.frag.VerifyPhoneFragment;
+import com.welsavo.*;
+import com.welsavo.frag.*;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -44,14 +38,14 @@ public class PhoneTest {
 
     @Test
     public void newPhoneIsBoundAndTheOverviewShowsIt() throws Exception {
-        type(pv, R.id.input_phone_code, Sec.code(u.phone));
+        type(pv, R.id.input_phone_code, State.smsCodeOf(u.phone));
         click(pv, R.id.btn_next);
         VerifyPhoneFragment vp = waitTop(a, VerifyPhoneFragment.class);
         assertFalse(v(vp, R.id.resend_button).isEnabled());
         type(vp, R.id.input_phone, "13912345678");
         click(vp, R.id.resend_button);
         waitUntil(() -> "发送成功".equals(toast()));
-        type(vp, R.id.input_code, Sec.code("13912345678"));
+        type(vp, R.id.input_code, State.smsCodeOf("13912345678"));
         click(vp, R.id.btn_change_phone);
 
         waitUntil(() -> Sec.top(a) instanceof AccountSecurityFragment
@@ -68,7 +62,7 @@ public class PhoneTest {
         waitUntil(() -> "验证码错误或已失效".equals(toast()));
         assertEquals(PhoneVerifyFragment.class, Sec.top(a).getClass());
 
-        type(pv, R.id.input_phone_code, Sec.code(u.phone));
+        type(pv, R.id.input_phone_code, State.smsCodeOf(u.phone));
         click(pv, R.id.btn_next);
         VerifyPhoneFragment vp = waitTop(a, VerifyPhoneFragment.class);
         type(vp, R.id.input_phone, "13911112222"); // 李四's number

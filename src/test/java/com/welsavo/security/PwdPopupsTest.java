@@ -9,19 +9,13 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.welsavo.App;
-import com.welsavo.GuesturePwd;
-import com.welsavo.GuestureSetPwd;
-import com.welsavo.R;
+import com.welsavo.*;
 import com.welsavo.frag.PwdOptionFragment;
 import com.welsavo.util.LoginPrefs;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The login-password popup of the gesture screen (issue 6 job 10) and the trade-password option popups (job 11). */

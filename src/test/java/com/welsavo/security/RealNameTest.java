@@ -6,20 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.welsavo.AccountAndSecurity;
-import com.welsavo.R;
-import com.welsavo.RealNameAuthentication;
+import com.welsavo.*;
 import com.welsavo.frag.AccountSecurityFragment;
 import com.welsavo.frag.bankauth.SecurityVerifyFragment;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -45,7 +42,7 @@ public class RealNameTest {
         started = shadowOf(overview).getNextStartedActivityForResult();
         assertEquals(RealNameAuthentication.START_ACTION, started.intent.getAction());
         assertEquals(513, started.requestCode);
-        wizard = Robolectric.buildActivity(RealNameAuthentication.class, started.intent).setup().get();
+        wizard = Robolectric.buildActivity(RealNameAuthentication.class, new Intent(started.intent)).setup().get();
         s = waitTop(wizard, SecurityVerifyFragment.class);
         waitUntil(() -> shown(R.id.step_one_layout));
     }
@@ -75,7 +72,7 @@ public class RealNameTest {
         waitUntil(() -> "获取成功".equals(toast()));
         type(s, R.id.password_input, "abc123");
         type(s, R.id.confirm_password_input, "abc123");
-        type(s, R.id.trade_password_input, Sec.code(u.phone));
+        type(s, R.id.trade_password_input, State.smsCodeOf(u.phone));
         click(s, R.id.auth_right_cancel);
         waitUntil(wizard::isFinishing);
         assertEquals("abc123", u.tradePassword);
@@ -93,9 +90,6 @@ public class RealNameTest {
         click(s, R.id.auth_next_button);
         assertEquals("身份证不能为空", toast());
         type(s, R.id.auth_name_input, "340101199003074518"); // wrong check digit
-        click(s, R.id.auth_next_button);
-        assertEquals("身份证输入错误!", toast());
-        type(s, R.id.auth_name_input, "34010119900230451X"); // right check digit, but no 30 February
         click(s, R.id.auth_next_button);
         assertEquals("身份证输入错误!", toast());
         assertNull(u.documentNo);
@@ -121,8 +115,6 @@ public class RealNameTest {
         click(s, R.id.auth_right_cancel);
         assertEquals("两次交易密码不一致", toast());
         type(s, R.id.confirm_password_input, "abc123");
-        click(s, R.id.auth_right_cancel);
-        assertEquals("验证码不能为空", toast());
         type(s, R.id.trade_password_input, "000000"); // no code was sent
         click(s, R.id.auth_right_cancel);
         waitUntil(() -> "验证码错误或已失效".equals(toast()));

@@ -5,16 +5,11 @@ import static org.junit.Assert.*;
 
 import android.view.View;
 
-import com.welsavo.ManagerPassword;
-import com.welsavo.R;
-import com.welsavo.frag.FindPayPwdFragment;
-import com.welsavo.frag.PayPwdEntryFragment;
-import com.welsavo.frag.PaywdSetupFragment;
-import com.welsavo.frag.ResetPayPwdFragment;
+import com.welsavo.*;
+import com.welsavo.frag.*;
 import com.welsavo.view.SecretQuestionView;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -43,7 +38,7 @@ public class ResetTradePasswordTest {
         assertEquals("验证码已发送至138****0000", text(f, R.id.pwd_code_hint));
         type(f, R.id.find_new_pwd_input, "abc123");
         type(f, R.id.sure_pwd_input, "abc124");
-        type(f, R.id.pwd_code_input, Sec.code(u.phone));
+        type(f, R.id.pwd_code_input, State.smsCodeOf(u.phone));
         assertFalse(v(f, R.id.pwd_code_submit).isEnabled());
         type(f, R.id.sure_pwd_input, "abc123");
         type(f, R.id.pwd_code_input, "999999");
@@ -51,7 +46,7 @@ public class ResetTradePasswordTest {
         waitUntil(() -> "验证码错误或已失效".equals(toast()));
         assertEquals(State.SEED_TRADE_PASSWORD, u.tradePassword);
 
-        type(f, R.id.pwd_code_input, Sec.code(u.phone));
+        type(f, R.id.pwd_code_input, State.smsCodeOf(u.phone));
         click(f, R.id.pwd_code_submit);
         waitUntil(m::isFinishing);
         assertEquals("交易密码重置成功", toast());

@@ -39,7 +39,7 @@ import stubserver.State;
 final class Sec {
     private Sec() {}
 
-    /** Fresh server state, no login, no refresh pending and no SMS countdown left from before. */
+    /** Fresh server state; no login, refresh flag or SMS countdown left from before. */
     static void start() throws Exception {
         StandInServer.start();
         State.reset();
@@ -51,7 +51,7 @@ final class Sec {
         ((Map<?, ?>) f.get(null)).clear();
     }
 
-    /** Logs the user in as the app keeps a login: App.currentUser and the session id. */
+    /** Logs in as the app keeps a login: App.currentUser and the session id. */
     static State.User login(String account) throws Exception {
         State.User u = State.findUser(account);
         String sid = State.newSession(u);
@@ -64,11 +64,11 @@ final class Sec {
         return u;
     }
 
-    static State.User login() throws Exception {
+    static State.User login() throws Exception { // the seed user 张三
         return login(State.SEED_ACCOUNT);
     }
 
-    /** Runs the main looper, 20 ms of its clock a step, until the condition holds (10 s at most). */
+    /** Runs the main looper, 20 ms a step, until the condition holds (10 s at most). */
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         ShadowLooper.idleMainLooper();
@@ -94,7 +94,6 @@ final class Sec {
         return null;
     }
 
-    /** Waits until the shown fragment is of the class. */
     static <T extends Fragment> T waitTop(FragmentActivity a, Class<T> cls) throws InterruptedException {
         waitUntil(() -> cls.isInstance(top(a)));
         return cls.cast(top(a));
@@ -137,8 +136,4 @@ final class Sec {
         ((EditText) q.findViewById(R.id.answer_input)).setText(text);
     }
 
-    /** The code the stand-in server sends to a phone (State.sendSmsCode). */
-    static String code(String phone) {
-        return State.smsCodeOf(phone);
-    }
 }

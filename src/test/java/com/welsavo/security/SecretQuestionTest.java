@@ -3,16 +3,11 @@ package com.welsavo.security;
 import static com.welsavo.security.Sec.*;
 import static org.junit.Assert.*;
 
-import android.view.View;
+import com.welsavo.*;
+import com.welsavo.frag.*;
+import com.welsavo.view.SecretQuestionView;
 
-import com.welsavo.AccountAndSecurity;
-import com.welsavo.R;
-import com.welsavo.frag.AccountSecurityFragment;
-import com.welsavo.frag.SecretQuestionFragment;
-import com.welsavo.frag.SecretQuestionFragment2;
-
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -35,17 +30,19 @@ public class SecretQuestionTest {
         a = OverviewTest.open(AccountAndSecurity.TYPE_ACCOUNT);
         click(waitTop(a, AccountSecurityFragment.class), R.id.security_question_layout);
         check = waitTop(a, SecretQuestionFragment.class);
-        waitUntil(() -> v(check, R.id.question_content3).getVisibility() == View.VISIBLE);
+        SecretQuestionView last = v(check, R.id.question_content7);
+        waitUntil(() -> last.questionCheck.getText().length() > 0); // the user's three are among all seven
     }
 
     @Test
     public void currentAnswersOpenTheNewQuestions() throws Exception {
         answer(check, R.id.question_content, "李梅");
-        answer(check, R.id.question_content2, "北京");
-        answer(check, R.id.question_content3, "泰坦尼克号");
+        answer(check, R.id.question_content4, "北京");
+        answer(check, R.id.question_content6, "泰坦尼克号");
         click(check, R.id.next_step);
         SecretQuestionFragment2 set = waitTop(a, SecretQuestionFragment2.class);
-        waitUntil(() -> v(set, R.id.question_7).getVisibility() == View.VISIBLE); // all seven, the last too
+        SecretQuestionView seventh = v(set, R.id.question_7);
+        waitUntil(() -> "您的第一个宠物的名字是？".equals(seventh.questionCheck.getText().toString())); // the last one too
 
         answer(set, R.id.question_2, "王强");
         answer(set, R.id.question_5, "实验小学");
@@ -67,12 +64,12 @@ public class SecretQuestionTest {
     @Test
     public void wrongOrMissingAnswersAreRefused() throws Exception {
         answer(check, R.id.question_content, "李梅");
-        answer(check, R.id.question_content2, "北京");
+        answer(check, R.id.question_content4, "北京");
         assertFalse(v(check, R.id.next_step).isEnabled());
-        answer(check, R.id.question_content3, "");
+        answer(check, R.id.question_content6, "");
         click(check, R.id.next_step);
         assertEquals("问题的答案不能为空", toast());
-        answer(check, R.id.question_content3, "阿甘正传");
+        answer(check, R.id.question_content6, "阿甘正传");
         click(check, R.id.next_step);
         waitUntil(() -> "校验失败".equals(text(check, R.id.hint_text)));
         assertEquals("密保问题答案错误", toast());

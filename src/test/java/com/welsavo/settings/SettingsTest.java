@@ -8,8 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -57,20 +55,23 @@ public class SettingsTest {
         return (SsMainFrag) a.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
+    /** The menu in MainActivity's right drawer. */
+    private static SsMainFrag drawer(MainActivity a) throws InterruptedException {
+        waitUntil(() -> a.getSupportFragmentManager().findFragmentByTag("RIGHT") != null
+                && a.getSupportFragmentManager().findFragmentByTag("RIGHT").getView() != null);
+        return (SsMainFrag) a.getSupportFragmentManager().findFragmentByTag("RIGHT");
+    }
+
     private static TextView text(SsMainFrag f, int id) {
         return (TextView) f.getView().findViewById(id);
     }
 
     @Test
     public void menuShowsTheNameOrTheMaskedPhoneOrTheLoginPrompt() throws Exception {
-        login();
-        SsMainFrag f = menu(main());
-        assertEquals("张三", text(f, R.id.name).getText().toString());
-        assertEquals(View.VISIBLE, text(f, R.id.logout).getVisibility());
-
         login(State.addUser("13912345678", "b123456", null));
-        f = menu(main());
+        SsMainFrag f = menu(main());
         assertEquals("139****5678", text(f, R.id.name).getText().toString());
+        assertEquals(View.VISIBLE, text(f, R.id.logout).getVisibility());
 
         App.setUserInfo(null);
         SettingActivity a = main();
@@ -81,6 +82,10 @@ public class SettingsTest {
         f.getView().findViewById(R.id.other_item).performClick();
         Intent login = shadowOf(a).getNextStartedActivity();
         assertEquals("com.welsavo.Login.start_action", login.getAction());
+
+        login();
+        f = drawer(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertEquals("张三", text(f, R.id.name).getText().toString());
     }
 
     @Test
@@ -108,17 +113,16 @@ public class SettingsTest {
         assertEquals("com.welsavo.Login.start_action", shadowOf(a).getNextStartedActivity().getAction());
     }
 
-    @org.junit.Ignore("MainActivity") @Test
+    @Test
     public void updateRowFollowsTheServersVersion() throws Exception {
         SsMainFrag f = menu(main());
         f.getView().findViewById(R.id.update).performClick();
         assertEquals("已是最新版本", toast());
 
         State.setLatestVersion("99", "新版本");
-        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> App.needsUpdate);
-        SettingActivity a = main();
-        SsMainFrag f2 = menu(a);
+        SsMainFrag f2 = drawer(a);
         f2.refreshViews();
         assertEquals(View.VISIBLE, f2.getView().findViewById(R.id.badge).getVisibility());
         f2.getView().findViewById(R.id.update).performClick();

@@ -97,9 +97,11 @@ public class HomeTest {
     }
 
     private static void touch(DragGridView grid, int action, View at) {
-        MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action,
-                at.getLeft() + at.getWidth() / 2f, at.getTop() + at.getHeight() / 2f, 0);
-        grid.onTouch(grid, e);
+        touch(grid, action, at.getLeft() + at.getWidth() / 2f, at.getTop() + at.getHeight() / 2f);
+    }
+
+    private static void touch(DragGridView grid, int action, float x, float y) {
+        grid.onTouch(grid, MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0));
     }
 
     @Test
@@ -119,8 +121,10 @@ public class HomeTest {
         View first = grid.getChildAt(0), third = grid.getChildAt(2);
         touch(grid, MotionEvent.ACTION_DOWN, first);
         assertTrue(grid.onLongClick(grid));
-        touch(grid, MotionEvent.ACTION_MOVE, third);
-        touch(grid, MotionEvent.ACTION_UP, third);
+        // Dropped on the border after the third tile: the first one moves behind it.
+        float y = third.getTop() + third.getHeight() / 2f;
+        touch(grid, MotionEvent.ACTION_MOVE, third.getRight(), y);
+        touch(grid, MotionEvent.ACTION_UP, third.getRight(), y);
         ShadowLooper.idleMainLooper();
         assertEquals("[\"2\",\"3\",\"1\",\"4\",\"5\",\"6\",\"7\",\"8\"]", App.getPrefs().getString("AccountStr", ""));
     }

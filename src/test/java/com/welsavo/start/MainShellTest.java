@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.View;
 
 import com.welsavo.App;
@@ -84,6 +86,12 @@ public class MainShellTest {
         State.setLatestVersion("99", "修复若干问题");
         MainActivity a = StartSupport.main(1).get();
         StartSupport.waitUntil(() -> App.needsUpdate);
+        // The home title's account button opens the drawer with the settings screen.
+        StartSupport.shown(a).getView().findViewById(R.id.title_right_button).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(Gravity.LEFT));
+        // The slide (driven by drawing, which the test does not do) refreshes the settings screen.
         SsMainFrag settings = (SsMainFrag) a.getSupportFragmentManager().findFragmentByTag("RIGHT");
         settings.refreshViews();
         assertEquals(View.VISIBLE, settings.getView().findViewById(R.id.badge).getVisibility());

@@ -16,8 +16,9 @@ class AutoBidOptionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Each checkbox toggles one slot in its list: projTypeSelected uses indexes 0-3 and
-     * payTypeSelected uses 0-2, with 1 meaning chosen and 0 not.
+     * Each row toggles its checkbox's slot: projTypeSelected uses indexes 0-3 and payTypeSelected
+     * uses 0-2, with 1 meaning chosen and 0 not. The hints next to the kept balance, the rate and
+     * the term open the three help tips.
      */
     @Override
     public void onClick(View v) {

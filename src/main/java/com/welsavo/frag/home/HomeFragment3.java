@@ -181,7 +181,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 		rotateAnimation = new RotateAnimation(30, -30,
 				RotateAnimation.RELATIVE_TO_SELF, 0.5f,
 				RotateAnimation.RELATIVE_TO_SELF, 0f);
-		rotateAnimation.setRepeatCount(Integer.MAX_VALUE);
+		rotateAnimation.setRepeatCount(RotateAnimation.INFINITE);
 		rotateAnimation.setRepeatMode(RotateAnimation.REVERSE);
 		rotateAnimation.setDuration(2000);
 		rotateAnimation.setAnimationListener(new RotateAnimationListener(this));

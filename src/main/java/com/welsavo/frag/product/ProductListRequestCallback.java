@@ -82,11 +82,10 @@ class ProductListRequestCallback extends ProductInfoRequest {
 
 	@Override
 	public void onRequestFinish() {
-		// Runs after every request, failed ones included. It releases the pull state, and
-		// dispatchResults sends nothing while response is null.
+		// Runs after every request, failed ones included, and releases the pull state. The rows
+		// were dispatched by handleSuccess; dispatching again would append a page twice.
 		super.onRequestFinish();
 		owner.listView.onPullRelease();
-		owner.dispatchResults();
 	}
 
 }

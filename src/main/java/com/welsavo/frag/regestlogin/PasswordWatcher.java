@@ -35,12 +35,12 @@ public void afterTextChanged(Editable s) {
     Button clearButton = fragment.passwordInput.getClearButton();
     TextView messageView = fragment.passwordInput.getMessageView();
     String password=s.toString();
-    // A null result is treated as a valid password; any other value is the error text.
+    // At level 2 the checker returns "1" for a valid password; any other value is the error text.
     String pwdErrorMessage= PasswordChecker.validatePassword(password, 2);    //密码错误提示
 
     //顶部显示密码强度等，切换按钮图标
     if(s.length() > 0) {
-        if (pwdErrorMessage == null) {
+        if ("1".equals(pwdErrorMessage)) {
             clearButton.setBackgroundResource(R.drawable.ttj_imgbtn_role_pass);
             messageView.setVisibility(View.GONE);
         } else {

@@ -19,7 +19,7 @@ import java.util.HashMap;
 public abstract class CheckPhoneCodeRequest extends BaseRequestCallback<BindingPhone> {
 
 	/**
-	 * Instance field, so App.getUrl runs once per request object, not once per class.
+	 * Instance field, so App.buildUrl runs once per request object, not once per class.
 	 */
 	private String checkUrl = App.buildUrl("/portal/identf/isPassPhoneCode.html");
 	private String valCode;

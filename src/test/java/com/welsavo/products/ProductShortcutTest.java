@@ -1,0 +1,49 @@
+package com.welsavo.products;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.welsavo.ActProduct;
+import com.welsavo.R;
+import com.welsavo.entities.Product;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.State;
+
+/** Job 1 (the product-type shortcut): ActProduct lists the products the server sends. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductShortcutTest {
+
+    @Before
+    public void setUp() {
+        Stand.reset();
+    }
+
+    @Test
+    public void theListShowsTheServersFirstPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActProduct.class);
+        intent.putExtra("product_type_extra", 2);
+        final ActProduct a = Robolectric.buildActivity(ActProduct.class, intent).setup().get();
+        assertEquals("华利宝", ((TextView) a.findViewById(R.id.title)).getText().toString());
+        final String first = State.products().get(0).name;
+        final ListView list = (ListView) a.findViewById(android.R.id.list);
+        Stand.waitFor("the server's products", () -> first.equals(item(list, 0).proj_name));
+        Product p = item(list, 0);
+        assertEquals(500000f, p.contract_amount, 0.5f);
+        assertEquals(40f, p.progress, 0.01f);
+        assertEquals(10, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+    }
+
+    static Product item(ListView list, int i) {
+        return (Product) list.getAdapter().getItem(list.getHeaderViewsCount() + i);
+    }
+}

@@ -1,0 +1,94 @@
+package com.welsavo.products;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.welsavo.R;
+import com.welsavo.entities.TransferZoneList;
+import com.welsavo.entities.transfer.TransferInvestRecordObj;
+import com.welsavo.frag.home.TransferPayFragment;
+import com.welsavo.frag.home.TransferSuccessFragment;
+import com.welsavo.frag.home.TransferZoneActivity;
+import com.welsavo.view.TTJEditTextNew;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.State;
+
+/** Issue 11 job 5: buying a fixed-price transfer in the zone with the trade password. */
+@RunWith(RobolectricTestRunner.class)
+public class ZoneBuyTest {
+    TransferZoneActivity a;
+
+    @Before
+    public void setUp() throws Exception {
+        Stand.reset();
+        Stand.login(State.SEED_ACCOUNT);
+        // the row of the zone list for tender 60003, as the list hands it over
+        TransferZoneList item = new TransferZoneList();
+        item.id = "60003";
+        item.projName = State.product("1004").name;
+        item.currentAmount = "2900.00";
+        item.transType = "1";
+        item.isInvest = "5";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferZoneActivity.class);
+        intent.putExtra("item", item);
+        a = Robolectric.buildActivity(TransferZoneActivity.class, intent).setup().get();
+        Stand.waitFor("the zone detail", () -> a.findViewById(R.id.zoneBuyNowButton) != null);
+    }
+
+    void pay(String tradePassword) throws Exception {
+        a.findViewById(R.id.zoneBuyNowButton).performClick();
+        Stand.waitFor("the pay page", () -> view(TransferPayFragment.class) != null);
+        View pay = view(TransferPayFragment.class);
+        ((TTJEditTextNew) pay.findViewById(R.id.payAmountEdit)).editText.setText(tradePassword);
+        pay.findViewById(R.id.paySubmitButton).performClick();
+    }
+
+    @Test
+    public void theTransferIsBoughtAndTheProjectNamed() throws Exception {
+        pay(State.SEED_TRADE_PASSWORD);
+        Stand.waitFor("the success page", () -> view(TransferSuccessFragment.class) != null);
+        assertEquals("项目名称：" + State.product("1004").name,
+                ((TextView) view(TransferSuccessFragment.class).findViewById(R.id.tv_name_account_page)).getText().toString());
+        assertEquals("0", State.tender("60003").status);
+        assertEquals(7100, State.findUser(State.SEED_ACCOUNT).balance, 0.001);
+        assertEquals(22900, State.findUser("13911112222").balance, 0.001);
+        assertEquals(State.findUser(State.SEED_ACCOUNT).userId, State.order("50002").userId);
+    }
+
+    @Test
+    public void aWrongPasswordBuysNothingAndTheRecordsStayEmpty() throws Exception {
+        pay("654321");
+        Stand.waitFor("the password message", () -> "交易密码错误".equals(Stand.toast()));
+        assertEquals("5", State.tender("60003").status);
+        assertEquals(10000, State.findUser(State.SEED_ACCOUNT).balance, 0.001);
+        a.onBackPressed();
+        Stand.waitFor("the zone detail again", () -> view(TransferPayFragment.class) == null);
+        State.tender("60003").bids.add(new String[] {"王**", "2900.00", "2026-01-02 10:00:00"});
+        a.findViewById(R.id.zoneRecordButton).performClick();
+        Stand.waitFor("the bid records", () -> {
+            ListView list = (ListView) a.findViewById(R.id.listView);
+            return list != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
+        });
+        ListView list = (ListView) a.findViewById(R.id.listView);
+        assertEquals("王**", ((TransferInvestRecordObj.TIRGridData) list.getAdapter().getItem(list.getHeaderViewsCount())).tendeUserName);
+    }
+
+    View view(Class<?> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) return f.getView();
+        }
+        return null;
+    }
+}
