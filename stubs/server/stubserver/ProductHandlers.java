@@ -26,38 +26,17 @@ final class ProductHandlers {
         String repay = AccountHandlers.trim(p.get("repayType"));
         String type = AccountHandlers.trim(p.getOrDefault("projType", p.get("productType")));
         if (type.isEmpty()) type = AccountHandlers.trim(p.get("productType"));
-        int size = parse(p.getOrDefault("pagesize", p.get("pageSize")), 10);
-        int page = parse(p.get("page"), 0);
-        if (size <= 0) size = 10;
-        if (page < 0) page = 0;
-
-        List<State.Product> hits = new ArrayList<>();
+        List<Object> hits = new ArrayList<>();
         for (State.Product pr : State.products()) {
             if (!repay.isEmpty() && !"0".equals(repay) && !repay.equals(pr.repayCode)) continue;
             if (!type.isEmpty() && !type.equals(pr.productType)) continue;
             hits.add(pr);
         }
-        int count = hits.size();
-        int from = Math.min(page * size, count);
-        int to = Math.min(from + size, count);
+        // Paged as the detail lists are; the products of the page as entities/ProductNew.
+        Map<String, Object> vo = ProductDetailHandlers.page(hits, p);
         List<Object> grid = new ArrayList<>();
-        for (State.Product pr : hits.subList(from, to)) grid.add(productNew(pr));
-
-        int pageCount = (count + size - 1) / size;
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("count", count);
-        info.put("pagesize", size);
-        info.put("firstElementOnPage", to > from ? from + 1 : 0);
-        info.put("lastElementOnPage", to);
-        info.put("lastPage", page >= pageCount - 1);
-        info.put("firstPage", page == 0);
-        info.put("newQuery", page == 0);
-        info.put("page", page);
-        info.put("pageCount", pageCount);
-
-        Map<String, Object> vo = new LinkedHashMap<>();
+        for (Object pr : (List<?>) vo.get("gridData")) grid.add(productNew((State.Product) pr));
         vo.put("gridData", grid);
-        vo.put("pageInfo", info);
         return Envelope.ok(vo);
     }
 

@@ -1,8 +1,10 @@
 package com.welsavo.gifts;
 
-import static com.welsavo.gifts.GiftTestSupport.login;
-import static com.welsavo.gifts.GiftTestSupport.view;
-import static com.welsavo.gifts.GiftTestSupport.waitUntil;
+import static com.welsavo.TestSupport.login;
+import static com.welsavo.TestSupport.row;
+import static com.welsavo.TestSupport.rows;
+import static com.welsavo.TestSupport.view;
+import static com.welsavo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.frag.exeporder.ActivityExepOrder;
 import com.welsavo.frag.exeporder.DetailFragment;
 import com.welsavo.frag.myexepgift.ActivityMyGift;
@@ -32,12 +35,8 @@ public class ExpGiftTest {
 
     @Before
     public void setUp() throws Exception {
-        GiftTestSupport.startServer();
+        TestSupport.resetServerAndApp();
         login();
-    }
-
-    private static int rows(ListView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     /** The list of the pager's page of that type, once it has been made. */
@@ -60,7 +59,7 @@ public class ExpGiftTest {
         TextView info = ((android.view.View) current.getParent()).findViewById(R.id.tv_info);
         assertEquals("您当前账户有2张体验券未使用", info.getText().toString());
 
-        current.getAdapter().getView(current.getHeaderViewsCount(), null, current).performClick();
+        row(current, 0).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(Activityproduct.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", 0));
@@ -69,7 +68,7 @@ public class ExpGiftTest {
         waitUntil(() -> pager.getCurrentItem() == 1 && pageList(a, "history") != null && rows(pageList(a, "history")) == 3);
         ListView history = pageList(a, "history");
         // a used coupon opens nothing
-        history.getAdapter().getView(history.getHeaderViewsCount(), null, history).performClick();
+        row(history, 0).performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
@@ -79,7 +78,7 @@ public class ExpGiftTest {
         ActivityExepOrder a = Robolectric.buildActivity(ActivityExepOrder.class).setup().get();
         ListView orders = a.findViewById(R.id.listView);
         waitUntil(() -> rows(orders) == 1);
-        android.view.View row = orders.getAdapter().getView(orders.getHeaderViewsCount(), null, orders);
+        android.view.View row = row(orders, 0);
         assertEquals("体验标001期", ((TextView) row.findViewById(R.id.coupon_name)).getText().toString());
         assertEquals("收益率:8.00%", ((TextView) row.findViewById(R.id.rate_item)).getText().toString());
         assertEquals("订单期限:30天", ((TextView) row.findViewById(R.id.period)).getText().toString());
@@ -89,7 +88,7 @@ public class ExpGiftTest {
         Fragment detail = a.getSupportFragmentManager().findFragmentById(R.id.content);
         ListView tickets = view(detail, R.id.listView);
         waitUntil(() -> rows(tickets) == 2);
-        android.view.View t = tickets.getAdapter().getView(tickets.getHeaderViewsCount(), null, tickets);
+        android.view.View t = row(tickets, 0);
         assertEquals("200", ((TextView) t.findViewById(R.id.textview_amount)).getText().toString());
     }
 }

@@ -1,8 +1,8 @@
 package com.welsavo.gifts;
 
-import static com.welsavo.gifts.GiftTestSupport.login;
-import static com.welsavo.gifts.GiftTestSupport.toast;
-import static com.welsavo.gifts.GiftTestSupport.waitUntil;
+import static com.welsavo.TestSupport.login;
+import static com.welsavo.TestSupport.toast;
+import static com.welsavo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.welsavo.App;
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.frag.InviteFragment;
 
 import org.junit.Before;
@@ -38,7 +39,7 @@ public class InviteTest {
 
     @Before
     public void setUp() throws Exception {
-        GiftTestSupport.startServer();
+        TestSupport.resetServerAndApp();
         App.refreshUserOnBack = false;
     }
 

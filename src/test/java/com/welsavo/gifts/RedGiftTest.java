@@ -1,10 +1,11 @@
 package com.welsavo.gifts;
 
-import static com.welsavo.gifts.GiftTestSupport.login;
-import static com.welsavo.gifts.GiftTestSupport.toast;
-import static com.welsavo.gifts.GiftTestSupport.top;
-import static com.welsavo.gifts.GiftTestSupport.view;
-import static com.welsavo.gifts.GiftTestSupport.waitUntil;
+import static com.welsavo.TestSupport.login;
+import static com.welsavo.TestSupport.row;
+import static com.welsavo.TestSupport.rows;
+import static com.welsavo.TestSupport.toast;
+import static com.welsavo.TestSupport.view;
+import static com.welsavo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import com.welsavo.App;
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.WebViewActivity;
 import com.welsavo.dialog.MessageDialog;
 import com.welsavo.frag.redgift.ActivityRedGift;
@@ -55,14 +57,14 @@ public class RedGiftTest {
 
     @Before
     public void setUp() throws Exception {
-        GiftTestSupport.startServer();
+        TestSupport.resetServerAndApp();
         user = login();
         // HomeGridClickListener, badge 3
         activity = Robolectric.buildActivity(ActivityRedGift.class, new Intent().putExtra("type", 2)).setup().get();
     }
 
     private Fragment top() {
-        return GiftTestSupport.top(activity, FRAME);
+        return TestSupport.top(activity, FRAME);
     }
 
     private void click(int id) {
@@ -143,7 +145,7 @@ public class RedGiftTest {
     public void receivedGiftsListTheOpenedOnes() throws Exception {
         open(R.id.red_gift_record_view, ReceivedGiftFragment.class);
         ListView list = view(top(), R.id.red_gift_history_list);
-        waitUntil(() -> list.getAdapter() != null && countRows(list) == 1);
+        waitUntil(() -> list.getAdapter() != null && rows(list) == 1);
         assertEquals("张三共收到", ((TextView) view(top(), R.id.red_gift_accept_username)).getText().toString());
         assertEquals("1", ((TextView) view(top(), R.id.red_gift_best_luck)).getText().toString());
         assertEquals(View.GONE, view(top(), R.id.red_gift_empty).getVisibility());
@@ -153,13 +155,13 @@ public class RedGiftTest {
     public void sentGiftOpensItsClaimsAndIsSharedAgain() throws Exception {
         open(R.id.red_gift_share_view, SentRedGiftFragment.class);
         ListView list = view(top(), R.id.listView);
-        waitUntil(() -> countRows(list) == 1);
-        View row = list.getAdapter().getView(firstRow(list), null, list);
+        waitUntil(() -> rows(list) == 1);
+        View row = row(list, 0);
         assertEquals("已领2/5个", ((TextView) row.findViewById(R.id.item_extra_text)).getText().toString());
         row.performClick();
         waitUntil(() -> top() instanceof RedGiftDetailFragment);
         ListView claims = view(top(), R.id.listView);
-        waitUntil(() -> countRows(claims) == 2);
+        waitUntil(() -> rows(claims) == 2);
         assertEquals("5个红包共50.00元     剩余3个", ((TextView) view(top(), R.id.summaryView)).getText().toString());
         assertEquals(View.VISIBLE, view(top(), R.id.red_bar).getVisibility());
 
@@ -171,8 +173,8 @@ public class RedGiftTest {
     public void unopenedGiftOpensShowsItsAmountAndClosesItself() throws Exception {
         open(R.id.red_gift_publish_view, MyUnopenedRedGiftFragment.class);
         ListView list = view(top(), R.id.lvList);
-        waitUntil(() -> countRows(list) == 1);
-        list.getAdapter().getView(firstRow(list), null, list).performClick();
+        waitUntil(() -> rows(list) == 1);
+        row(list, 0).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("王五的面对面红包", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
@@ -183,16 +185,7 @@ public class RedGiftTest {
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.ll_open_content).getVisibility());
         assertFalse(dialog.isShowing());
-        waitUntil(() -> countRows(list) == 0);
+        waitUntil(() -> rows(list) == 0);
         assertEquals(View.VISIBLE, view(top(), R.id.tvEmpty).getVisibility());
-    }
-
-    /** Data rows of an XListView (its adapter wraps the app's one with header and footer). */
-    private static int countRows(ListView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
-    private static int firstRow(ListView list) {
-        return list.getHeaderViewsCount();
     }
 }

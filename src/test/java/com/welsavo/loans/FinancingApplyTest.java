@@ -1,12 +1,12 @@
 package com.welsavo.loans;
 
-import static com.welsavo.loans.LoanTestSupport.popup;
-import static com.welsavo.loans.LoanTestSupport.tapRow;
-import static com.welsavo.loans.LoanTestSupport.text;
-import static com.welsavo.loans.LoanTestSupport.toast;
-import static com.welsavo.loans.LoanTestSupport.view;
-import static com.welsavo.loans.LoanTestSupport.waitFor;
-import static com.welsavo.loans.LoanTestSupport.waitUntil;
+import static com.welsavo.TestSupport.popup;
+import static com.welsavo.TestSupport.tapRow;
+import static com.welsavo.TestSupport.text;
+import static com.welsavo.TestSupport.toast;
+import static com.welsavo.TestSupport.view;
+import static com.welsavo.TestSupport.waitFor;
+import static com.welsavo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +19,7 @@ import android.widget.ListView;
 
 import com.welsavo.MyFinance;
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.frag.leon.ActivityLeon;
 import com.welsavo.frag.leon.ChoiceFragment;
 import com.welsavo.frag.leon.LeonApplyFragment;
@@ -41,8 +42,8 @@ public class FinancingApplyTest {
 
     @Before
     public void setUp() throws Exception {
-        LoanTestSupport.startServer();
-        LoanTestSupport.login(LoanTestSupport.seedUser());
+        TestSupport.resetServerAndApp();
+        TestSupport.login();
         // MainLeonListener.onSubmit: the name and phone typed on the main tab.
         Intent intent = new Intent().putExtra("name", "张三").putExtra("phone", State.SEED_ACCOUNT);
         activity = Robolectric.buildActivity(ActivityLeon.class, intent).setup().get();
@@ -108,6 +109,6 @@ public class FinancingApplyTest {
         view(form, R.id.submitButton).performClick();
         waitUntil(() -> "推荐人不存在".equals(toast()));
         assertTrue(State.applications().isEmpty());
-        assertTrue(LeonApplyFragment.class.isInstance(LoanTestSupport.top(activity)));
+        assertTrue(LeonApplyFragment.class.isInstance(TestSupport.top(activity)));
     }
 }

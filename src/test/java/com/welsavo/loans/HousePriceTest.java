@@ -1,14 +1,14 @@
 package com.welsavo.loans;
 
-import static com.welsavo.loans.LoanTestSupport.popup;
-import static com.welsavo.loans.LoanTestSupport.rowText;
-import static com.welsavo.loans.LoanTestSupport.rows;
-import static com.welsavo.loans.LoanTestSupport.tapRow;
-import static com.welsavo.loans.LoanTestSupport.text;
-import static com.welsavo.loans.LoanTestSupport.toast;
-import static com.welsavo.loans.LoanTestSupport.view;
-import static com.welsavo.loans.LoanTestSupport.waitFor;
-import static com.welsavo.loans.LoanTestSupport.waitUntil;
+import static com.welsavo.TestSupport.popup;
+import static com.welsavo.TestSupport.rowText;
+import static com.welsavo.TestSupport.rows;
+import static com.welsavo.TestSupport.tapRow;
+import static com.welsavo.TestSupport.text;
+import static com.welsavo.TestSupport.toast;
+import static com.welsavo.TestSupport.view;
+import static com.welsavo.TestSupport.waitFor;
+import static com.welsavo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.welsavo.PropertyAssessment;
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.frag.leon.AreaPickerFragment;
 import com.welsavo.frag.leon.HousePriceFragment;
 import com.welsavo.frag.leon.LeonListFragment;
@@ -36,7 +37,7 @@ public class HousePriceTest {
 
     @Before
     public void setUp() throws Exception {
-        LoanTestSupport.startServer();
+        TestSupport.resetServerAndApp();
         // Home grid badge 7: PropertyAssessment.start, a plain intent.
         activity = Robolectric.buildActivity(PropertyAssessment.class).setup().get();
         picker = waitFor(activity, AreaPickerFragment.class);

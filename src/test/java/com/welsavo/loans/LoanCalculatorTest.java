@@ -1,13 +1,13 @@
 package com.welsavo.loans;
 
-import static com.welsavo.loans.LoanTestSupport.popup;
-import static com.welsavo.loans.LoanTestSupport.rowText;
-import static com.welsavo.loans.LoanTestSupport.rows;
-import static com.welsavo.loans.LoanTestSupport.text;
-import static com.welsavo.loans.LoanTestSupport.toast;
-import static com.welsavo.loans.LoanTestSupport.view;
-import static com.welsavo.loans.LoanTestSupport.waitFor;
-import static com.welsavo.loans.LoanTestSupport.waitUntil;
+import static com.welsavo.TestSupport.popup;
+import static com.welsavo.TestSupport.rowText;
+import static com.welsavo.TestSupport.rows;
+import static com.welsavo.TestSupport.text;
+import static com.welsavo.TestSupport.toast;
+import static com.welsavo.TestSupport.view;
+import static com.welsavo.TestSupport.waitFor;
+import static com.welsavo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.frag.shortcut.LoanCalculatorActivity;
 import com.welsavo.frag.shortcut.LoanFormFragment;
 import com.welsavo.frag.shortcut.ScheduleFragment;
@@ -38,7 +39,7 @@ public class LoanCalculatorTest {
 
     @Before
     public void setUp() throws Exception {
-        LoanTestSupport.startServer();
+        TestSupport.resetServerAndApp();
         activity = Robolectric.buildActivity(LoanCalculatorActivity.class, new Intent().putExtra("type", 2)).setup().get();
         form = waitFor(activity, LoanFormFragment.class);
     }

@@ -1,14 +1,14 @@
 package com.welsavo.loans;
 
-import static com.welsavo.loans.LoanTestSupport.popup;
-import static com.welsavo.loans.LoanTestSupport.rowText;
-import static com.welsavo.loans.LoanTestSupport.rows;
-import static com.welsavo.loans.LoanTestSupport.tapRow;
-import static com.welsavo.loans.LoanTestSupport.text;
-import static com.welsavo.loans.LoanTestSupport.toast;
-import static com.welsavo.loans.LoanTestSupport.view;
-import static com.welsavo.loans.LoanTestSupport.waitFor;
-import static com.welsavo.loans.LoanTestSupport.waitUntil;
+import static com.welsavo.TestSupport.popup;
+import static com.welsavo.TestSupport.rowText;
+import static com.welsavo.TestSupport.rows;
+import static com.welsavo.TestSupport.tapRow;
+import static com.welsavo.TestSupport.text;
+import static com.welsavo.TestSupport.toast;
+import static com.welsavo.TestSupport.view;
+import static com.welsavo.TestSupport.waitFor;
+import static com.welsavo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +19,7 @@ import android.widget.ListView;
 
 import com.welsavo.MyFinance;
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.frag.apply.ApplyDetailFragment;
 import com.welsavo.frag.apply.FinancingListFragment;
 
@@ -38,8 +39,8 @@ public class MyFinanceTest {
 
     @Before
     public void setUp() throws Exception {
-        LoanTestSupport.startServer();
-        State.User u = LoanTestSupport.login(LoanTestSupport.seedUser());
+        TestSupport.resetServerAndApp();
+        State.User u = TestSupport.login();
         app = State.addApplication(u);
         app.name = "张三";
         app.mobilePhone = State.SEED_ACCOUNT;

@@ -1,9 +1,9 @@
 package com.welsavo.loans;
 
-import static com.welsavo.loans.LoanTestSupport.toast;
-import static com.welsavo.loans.LoanTestSupport.view;
-import static com.welsavo.loans.LoanTestSupport.waitFor;
-import static com.welsavo.loans.LoanTestSupport.waitUntil;
+import static com.welsavo.TestSupport.toast;
+import static com.welsavo.TestSupport.view;
+import static com.welsavo.TestSupport.waitFor;
+import static com.welsavo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.welsavo.MyShop;
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.RealNameAuthentication;
 import com.welsavo.frag.apply.ApplyOpenShopFragment;
 import com.welsavo.frag.apply.CreateShopFragment;
@@ -34,12 +35,12 @@ public class OpenShopTest {
 
     @Before
     public void setUp() {
-        LoanTestSupport.startServer();
-        user = LoanTestSupport.seedUser();
+        TestSupport.resetServerAndApp();
+        user = State.findUser(State.SEED_ACCOUNT);
     }
 
     private CreateShopFragment start() throws Exception {
-        LoanTestSupport.login(user);
+        TestSupport.login(user);
         activity = Robolectric.buildActivity(MyShop.class, new Intent().putExtra("frag_type", 2)).setup().get();
         return waitFor(activity, CreateShopFragment.class);
     }

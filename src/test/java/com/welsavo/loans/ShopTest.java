@@ -1,13 +1,13 @@
 package com.welsavo.loans;
 
-import static com.welsavo.loans.LoanTestSupport.rowText;
-import static com.welsavo.loans.LoanTestSupport.rows;
-import static com.welsavo.loans.LoanTestSupport.tapRow;
-import static com.welsavo.loans.LoanTestSupport.text;
-import static com.welsavo.loans.LoanTestSupport.toast;
-import static com.welsavo.loans.LoanTestSupport.view;
-import static com.welsavo.loans.LoanTestSupport.waitFor;
-import static com.welsavo.loans.LoanTestSupport.waitUntil;
+import static com.welsavo.TestSupport.rowText;
+import static com.welsavo.TestSupport.rows;
+import static com.welsavo.TestSupport.tapRow;
+import static com.welsavo.TestSupport.text;
+import static com.welsavo.TestSupport.toast;
+import static com.welsavo.TestSupport.view;
+import static com.welsavo.TestSupport.waitFor;
+import static com.welsavo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +19,7 @@ import android.widget.ListView;
 
 import com.welsavo.MyShop;
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.WebViewActivity;
 import com.welsavo.frag.apply.ApplyDetailFragment;
 import com.welsavo.frag.apply.CustFinanceFragment;
@@ -47,10 +48,10 @@ public class ShopTest {
 
     @Before
     public void setUp() throws Exception {
-        LoanTestSupport.startServer();
-        user = LoanTestSupport.seedUser();
+        TestSupport.resetServerAndApp();
+        user = State.findUser(State.SEED_ACCOUNT);
         State.openShop(user, State.SEED_ACCOUNT);
-        LoanTestSupport.login(user);
+        TestSupport.login(user);
     }
 
     /** frag/home/MyShopRequest opens MyShop with no extras when the shop exists (0000). */
@@ -78,11 +79,8 @@ public class ShopTest {
         assertEquals("180.00", text(home, R.id.shop_balance_view));
         assertEquals(user.whiteCode, text(home, R.id.shop_whitecode_view));
         assertEquals("24000.00", text(home, R.id.order_sum_view));
-        assertEquals("12", subText(view(home, R.id.referred_entry), R.id.SubtitlyText));
-    }
-
-    private static String subText(View v, int id) {
-        return ((android.widget.TextView) v.findViewById(id)).getText().toString();
+        View referred = view(home, R.id.referred_entry);
+        assertEquals("12", text(referred, R.id.SubtitlyText));
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.welsavo.App;
@@ -30,10 +29,10 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.State;
 
+import static com.welsavo.TestSupport.*;
 import static com.welsavo.login.LoginSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +43,7 @@ public class GestureTest {
 
     @Before
     public void setUp() throws Exception {
-        reset();
+        resetServerAndApp();
         LoginPrefs.saveLoginInfo(null, App.getPrefs(), State.SEED_ACCOUNT, State.SEED_PASSWORD, "1", "", true);
         LoginPrefs.saveAutoLogin(App.getPrefs(), true);
     }
@@ -56,10 +55,6 @@ public class GestureTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** GuestureSetPwd as the settings screen starts it for a tap on the switch or the row. */

@@ -31,6 +31,7 @@ import java.util.List;
 
 import stubserver.State;
 
+import static com.welsavo.TestSupport.*;
 import static com.welsavo.login.LoginSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,11 +42,11 @@ public class LoginTest {
 
     @Before
     public void setUp() throws Exception {
-        reset();
+        resetServerAndApp();
     }
 
     private static LoginFragment typeLogin(Login login, String pwd, boolean remember, boolean auto) throws Exception {
-        LoginFragment f = waitFor(login, LoginFragment.class);
+        LoginFragment f = waitForShown(login, LoginFragment.class);
         type(f, R.id.account, State.SEED_ACCOUNT);
         type(f, R.id.login_pwd, pwd);
         ((CheckBox) f.getView().findViewById(R.id.remember_password_check)).setChecked(remember);
@@ -55,7 +56,7 @@ public class LoginTest {
 
     @Test
     public void loginSavesEncryptedCredentialsAndCloses() throws Exception {
-        Login login = login(Login.TYPE_LOGIN);
+        Login login = openLogin(Login.TYPE_LOGIN);
         LoginFragment f = typeLogin(login, "12", false, true);
         // auto-login ticks remember too; a 2-character password keeps the button off
         assertTrue(((CheckBox) f.getView().findViewById(R.id.remember_password_check)).isChecked());
@@ -75,13 +76,13 @@ public class LoginTest {
         assertTrue(LoginPrefs.isAutoLogin(App.getPrefs()));
 
         // the next login screen shows what was saved
-        LoginFragment again = waitFor(login(Login.TYPE_LOGIN), LoginFragment.class);
+        LoginFragment again = waitForShown(openLogin(Login.TYPE_LOGIN), LoginFragment.class);
         assertEquals(State.SEED_PASSWORD, ((TTJEditTextNew) again.getView().findViewById(R.id.login_pwd)).getInputText());
     }
 
     @Test
     public void failedLoginShowsTheServersMessageAndStays() throws Exception {
-        Login login = login(Login.TYPE_LOGIN);
+        Login login = openLogin(Login.TYPE_LOGIN);
         LoginFragment f = typeLogin(login, "wrong-pwd", true, false);
         click(f, R.id.login);
         waitUntil(() -> "用户名或密码错误".equals(toast()));
@@ -93,12 +94,12 @@ public class LoginTest {
 
     @Test
     public void loggingInWithoutRememberDropsTheStoredPassword() throws Exception {
-        Login first = login(Login.TYPE_LOGIN);
+        Login first = openLogin(Login.TYPE_LOGIN);
         click(typeLogin(first, State.SEED_PASSWORD, true, false), R.id.login);
         waitUntil(first::isFinishing);
         assertEquals(State.SEED_PASSWORD, LoginPrefs.getLoginInfo(App.getPrefs())[1]);
 
-        Login second = login(Login.TYPE_LOGIN);
+        Login second = openLogin(Login.TYPE_LOGIN);
         click(typeLogin(second, State.SEED_PASSWORD, false, false), R.id.login);
         waitUntil(second::isFinishing);
         assertEquals(State.SEED_ACCOUNT, LoginPrefs.getLoginInfo(App.getPrefs())[0]);
@@ -108,19 +109,19 @@ public class LoginTest {
 
     @Test
     public void loginScreenLinksToRegisterAndForgottenPassword() throws Exception {
-        Login login = login(Login.TYPE_LOGIN);
-        LoginFragment f = waitFor(login, LoginFragment.class);
+        Login login = openLogin(Login.TYPE_LOGIN);
+        LoginFragment f = waitForShown(login, LoginFragment.class);
         assertEquals("注册", text(f.getView().findViewById(R.id.btn_title_right)));
         click(f, R.id.btn_title_right);
-        waitFor(login, RegisterFragment.class);
+        waitForShown(login, RegisterFragment.class);
         login.onBackPressed();
-        click(waitFor(login, LoginFragment.class), R.id.back_to_register);
-        waitFor(login, ImgCodeFragment.class);
+        click(waitForShown(login, LoginFragment.class), R.id.back_to_register);
+        waitForShown(login, ImgCodeFragment.class);
     }
 
     @Test
     public void expiredSessionIsRenewedWithTheSavedPasswordOrSendsToLogin() throws Exception {
-        Login login = login(Login.TYPE_LOGIN);
+        Login login = openLogin(Login.TYPE_LOGIN);
         click(typeLogin(login, State.SEED_PASSWORD, true, false), R.id.login);
         waitUntil(login::isFinishing);
         State.endAllSessions(); // the server forgot the session: portal/ answers un_login
@@ -142,7 +143,7 @@ public class LoginTest {
 
     @Test
     public void logoutOpensLoginWithTheAccountButNoPassword() throws Exception {
-        Login first = login(Login.TYPE_LOGIN);
+        Login first = openLogin(Login.TYPE_LOGIN);
         click(typeLogin(first, State.SEED_PASSWORD, true, false), R.id.login);
         waitUntil(first::isFinishing);
 
@@ -160,7 +161,7 @@ public class LoginTest {
 
         Intent toLogin = shadowOf(settings).getNextStartedActivity();
         Login again = Robolectric.buildActivity(Login.class, toLogin).setup().get();
-        LoginFragment f = waitFor(again, LoginFragment.class);
+        LoginFragment f = waitForShown(again, LoginFragment.class);
         assertEquals(State.SEED_ACCOUNT, ((TTJEditTextNew) f.getView().findViewById(R.id.account)).getInputText());
         assertEquals("", ((TTJEditTextNew) f.getView().findViewById(R.id.login_pwd)).getInputText());
         assertFalse(enabled(f, R.id.login));
@@ -177,20 +178,20 @@ public class LoginTest {
         assertEquals(Login.ACTION_START, shadowOf(host).getNextStartedActivity().getAction());
 
         State.User u = State.addUser("13922223333", "abc123", "王五");
-        loggedIn(u);
+        login(u);
         RechargeAndWithdraw.start(host, 1, blocked::add);
         assertEquals("您还未进行实名认证，请先进行实名认证！", toast());
         Intent real = shadowOf(host).getNextStartedActivity();
         assertEquals(RealNameAuthentication.START_ACTION, real.getAction());
 
         u.realNameVerified = true;
-        loggedIn(u);
+        login(u);
         RechargeAndWithdraw.start(host, 1, blocked::add);
         assertEquals("您还未设置交易密码，请先设置交易密码！", toast());
         assertEquals(RealNameAuthentication.START_ACTION, shadowOf(host).getNextStartedActivity().getAction());
 
         u.tradePassword = "123456";
-        loggedIn(u);
+        login(u);
         RechargeAndWithdraw.start(host, 1, blocked::add);
         Intent recharge = shadowOf(host).getNextStartedActivity();
         assertEquals(RechargeAndWithdraw.class.getName(), recharge.getComponent().getClassName());

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.State;
 
+import static com.welsavo.TestSupport.*;
 import static com.welsavo.login.LoginSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,7 @@ public class RegisterTest {
 
     @Before
     public void setUp() throws Exception {
-        reset();
+        resetServerAndApp();
     }
 
     /** Fills every field validly, the SMS code last (sent first). */
@@ -51,8 +52,8 @@ public class RegisterTest {
 
     @Test
     public void registerSendsTheCodeRegistersLogsInAndOffersTheNextSteps() throws Exception {
-        Login login = login(Login.TYPE_SIGN_UP);
-        RegisterFragment f = waitFor(login, RegisterFragment.class);
+        Login login = openLogin(Login.TYPE_SIGN_UP);
+        RegisterFragment f = waitForShown(login, RegisterFragment.class);
         waitUntil(() -> f.getView().findViewById(R.id.ll_agreement).getVisibility() == View.VISIBLE);
         assertEquals("(注册e互助赠送50体验卷)", text(f.getView().findViewById(R.id.rule_recruit_ehuzhu)));
 
@@ -70,7 +71,7 @@ public class RegisterTest {
         assertTrue(enabled(f, R.id.register_confirm));
         click(f, R.id.register_confirm);
 
-        RegisterChoiceFragment choice = waitFor(login, RegisterChoiceFragment.class);
+        RegisterChoiceFragment choice = waitForShown(login, RegisterChoiceFragment.class);
         assertEquals("注册成功", toast());
         assertEquals("abc123", State.findUser(PHONE).password);
         waitUntil(() -> App.currentUser != null);
@@ -83,8 +84,8 @@ public class RegisterTest {
 
     @Test
     public void registeredPhoneWrongCodeAndMismatchedPasswordsAreRefused() throws Exception {
-        Login login = login(Login.TYPE_SIGN_UP);
-        RegisterFragment f = waitFor(login, RegisterFragment.class);
+        Login login = openLogin(Login.TYPE_SIGN_UP);
+        RegisterFragment f = waitForShown(login, RegisterFragment.class);
         type(f, R.id.register_phone, State.SEED_ACCOUNT);
         click(f, R.id.register_send_sms);
         waitUntil(() -> "该手机号已注册".equals(toast()));

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.State;
 
+import static com.welsavo.TestSupport.*;
 import static com.welsavo.login.LoginSupport.*;
 import static org.junit.Assert.*;
 
@@ -29,13 +30,13 @@ public class ResetPasswordTest {
 
     @Before
     public void setUp() throws Exception {
-        reset();
+        resetServerAndApp();
     }
 
     /** Step 1 with the captcha the stand-in drew for this screen's session. */
     private static ImgCodeFragment captcha(Login login, String name) throws Exception {
-        click(waitFor(login, LoginFragment.class), R.id.back_to_register);
-        ImgCodeFragment f = waitFor(login, ImgCodeFragment.class);
+        click(waitForShown(login, LoginFragment.class), R.id.back_to_register);
+        ImgCodeFragment f = waitForShown(login, ImgCodeFragment.class);
         Button image = f.getView().findViewById(R.id.refresh_button);
         // the image came from the stand-in: the button holds it and no failure toast was shown
         waitUntil(() -> image.getBackground() instanceof android.graphics.drawable.BitmapDrawable);
@@ -47,12 +48,12 @@ public class ResetPasswordTest {
 
     @Test
     public void resetsThePasswordInFourSteps() throws Exception {
-        Login login = login(Login.TYPE_LOGIN);
+        Login login = openLogin(Login.TYPE_LOGIN);
         ImgCodeFragment one = captcha(login, State.SEED_ACCOUNT);
         assertTrue(enabled(one, R.id.next_button));
         click(one, R.id.next_button);
 
-        ResetPasswordFragment two = waitFor(login, ResetPasswordFragment.class);
+        ResetPasswordFragment two = waitForShown(login, ResetPasswordFragment.class);
         // the code is sent on opening, and the tip names the masked phone
         waitUntil(() -> two.getView().findViewById(R.id.reset_tip).getVisibility() == View.VISIBLE);
         assertEquals("验证码已发送至138****0000", text(two.getView().findViewById(R.id.reset_tip)));
@@ -61,20 +62,20 @@ public class ResetPasswordTest {
         type(two, R.id.sms_input, ID);
         click(two, R.id.submit_button);
 
-        RegisterFragment2 three = waitFor(login, RegisterFragment2.class);
+        RegisterFragment2 three = waitForShown(login, RegisterFragment2.class);
         type(three, R.id.password_editText1, "new123abc");
         type(three, R.id.confirm_password, "new123abc");
         click(three, R.id.submit);
 
-        ResultFragment four = waitFor(login, ResultFragment.class);
+        ResultFragment four = waitForShown(login, ResultFragment.class);
         assertEquals("new123abc", State.findUser(State.SEED_ACCOUNT).password);
         click(four, R.id.confirm);
-        waitFor(login, LoginFragment.class);
+        waitForShown(login, LoginFragment.class);
     }
 
     @Test
     public void wrongInputOnEachStepIsRefused() throws Exception {
-        Login login = login(Login.TYPE_LOGIN);
+        Login login = openLogin(Login.TYPE_LOGIN);
         ImgCodeFragment one = captcha(login, "13900000009");
         click(one, R.id.next_button);
         waitUntil(() -> "用户还未注册".equals(toast()));
@@ -86,7 +87,7 @@ public class ResetPasswordTest {
         type(one, R.id.code_text, State.resetFlow(ImgCodeFragment.sessionId).captcha);
         click(one, R.id.next_button);
 
-        ResetPasswordFragment two = waitFor(login, ResetPasswordFragment.class);
+        ResetPasswordFragment two = waitForShown(login, ResetPasswordFragment.class);
         waitUntil(() -> two.getView().findViewById(R.id.reset_tip).getVisibility() == View.VISIBLE);
         type(two, R.id.phone_input, "000000");
         type(two, R.id.sms_input, "110105194912310011");
@@ -99,12 +100,12 @@ public class ResetPasswordTest {
         type(two, R.id.phone_input, "000000");
         click(two, R.id.submit_button);
 
-        RegisterFragment2 three = waitFor(login, RegisterFragment2.class);
+        RegisterFragment2 three = waitForShown(login, RegisterFragment2.class);
         type(three, R.id.password_editText1, "new123abc");
         type(three, R.id.confirm_password, "new123abd");
         assertFalse(enabled(three, R.id.submit));
         assertEquals(State.SEED_PASSWORD, State.findUser(State.SEED_ACCOUNT).password);
         click(three, R.id.close);
-        waitFor(login, LoginFragment.class);
+        waitForShown(login, LoginFragment.class);
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.State;
 
+import static com.welsavo.TestSupport.*;
 import static com.welsavo.money.MoneyTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,7 @@ public class AssetsTest {
 
     @Before
     public void setUp() throws Exception {
-        startServer();
+        resetServerAndApp();
         user = login();
     }
 

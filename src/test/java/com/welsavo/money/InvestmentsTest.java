@@ -6,7 +6,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.welsavo.ManagerMoneyMatters;
 import com.welsavo.R;
@@ -24,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.welsavo.TestSupport.*;
 import static com.welsavo.money.MoneyTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,12 +33,8 @@ public class InvestmentsTest {
 
     @Before
     public void setUp() throws Exception {
-        startServer();
+        resetServerAndApp();
         login();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -88,9 +84,9 @@ public class InvestmentsTest {
         MoenyHoldDetailActivity act = Robolectric.buildActivity(MoenyHoldDetailActivity.class, i).setup().get();
         Fragment f = top(act, R.id.container);
         assertTrue(f instanceof ProductDetailFragment);
-        waitUntil(() -> "华利宝002期".equals(MoneyTestSupport.text(f, R.id.proj_name)));
-        assertEquals("9.00%", MoneyTestSupport.text(f, R.id.expect_rate));
-        assertEquals("项目详情", MoneyTestSupport.text(f, R.id.title));
+        waitUntil(() -> "华利宝002期".equals(text(f, R.id.proj_name)));
+        assertEquals("9.00%", text(f, R.id.expect_rate));
+        assertEquals("项目详情", text(f, R.id.title));
     }
 
     @Test
@@ -105,6 +101,6 @@ public class InvestmentsTest {
         list.performItemClick(null, 1, 1); // after the pull header
         Fragment income = top(act, R.id.main_content);
         assertTrue(income instanceof ManageMoneyFragment);
-        assertEquals("理财详情", MoneyTestSupport.text(income, R.id.title));
+        assertEquals("理财详情", text(income, R.id.title));
     }
 }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.welsavo.TestSupport.*;
 import static com.welsavo.money.MoneyTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,7 @@ public class RechargeTest {
 
     @Before
     public void setUp() throws Exception {
-        startServer();
+        resetServerAndApp();
         login();
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.State;
 
+import static com.welsavo.TestSupport.*;
 import static com.welsavo.money.MoneyTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,7 @@ public class WithdrawTest {
 
     @Before
     public void setUp() throws Exception {
-        startServer();
+        resetServerAndApp();
         user = login();
     }
 
@@ -83,10 +84,6 @@ public class WithdrawTest {
         tap(branches, 0);
         assertSame(form, top(act, R.id.act_content));
         assertEquals(branch, text(form, R.id.withdraw_tv_bank_sub));
-    }
-
-    private static void type(Fragment f, int ttjInput, String s) {
-        ((EditText) view(f, ttjInput).findViewById(R.id.ttjedit_edit)).setText(s);
     }
 
     @Test

@@ -1,9 +1,10 @@
 package com.welsavo.net;
 
+import static com.welsavo.TestSupport.resetServerAndApp;
+import static com.welsavo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,12 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import stubserver.StandInServer;
 import stubserver.State;
 
 /** The app's own request classes against the stand-in server, and the un_login re-login path. */
@@ -40,10 +36,7 @@ public class RequestToServerTest {
 
     @Before
     public void setUp() {
-        StandInServer.start();
-        State.reset();
-        App.setUserInfo(null);
-        HttpHelper.clearUploadRecords();
+        resetServerAndApp();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
@@ -103,16 +96,6 @@ public class RequestToServerTest {
         @Override
         protected void handleSuccess(FragmentManager fm, Activity a, ReqResult<UserInfo> r) {
             result = r;
-        }
-    }
-
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        ShadowLooper.idleMainLooper();
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
     }
 }

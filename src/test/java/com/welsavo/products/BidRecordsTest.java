@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.entities.ProductHistory;
 import com.welsavo.entities.transfer.TransferInvestRecordObj;
 import com.welsavo.frag.transferdetail.TransferDetailActivity;
@@ -26,8 +27,8 @@ public class BidRecordsTest {
 
     @Before
     public void setUp() throws Exception {
-        Stand.reset();
-        Stand.login("13911112222");
+        TestSupport.resetServerAndApp();
+        ProductTestSupport.loginWithPassword("13911112222");
     }
 
     static TransferDetailActivity open(String productId, String orderId, boolean canTransfer) throws Exception {
@@ -37,12 +38,12 @@ public class BidRecordsTest {
         intent.putExtra("productType", State.product(productId).productType);
         intent.putExtra("isCanTransfer", canTransfer);
         final TransferDetailActivity a = Robolectric.buildActivity(TransferDetailActivity.class, intent).setup().get();
-        Stand.waitFor("the detail", () -> State.product(productId).name.equals(((TextView) a.findViewById(R.id.projName)).getText().toString()));
+        TestSupport.waitUntil("the detail", () -> State.product(productId).name.equals(((TextView) a.findViewById(R.id.projName)).getText().toString()));
         return a;
     }
 
     static Object firstRow(final TransferDetailActivity a, final int listId) throws Exception {
-        Stand.waitFor("the records", () -> {
+        TestSupport.waitUntil("the records", () -> {
             ListView list = (ListView) a.findViewById(listId);
             return list != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
         });
@@ -55,7 +56,7 @@ public class BidRecordsTest {
         State.Tender t = State.tender("60003");
         for (int i = 0; i < 12; i++) t.bids.add(new String[] {"王**", String.valueOf(2900 + i), "2026-01-02 10:00:00"});
         final TransferDetailActivity a = open("1004", "60003", false);
-        Stand.waitFor("the bidder count", () -> "已投标12人".equals(((TextView) a.findViewById(R.id.invest_count)).getText().toString()));
+        TestSupport.waitUntil("the bidder count", () -> "已投标12人".equals(((TextView) a.findViewById(R.id.invest_count)).getText().toString()));
         a.findViewById(R.id.invest_layout).performClick();
         TransferInvestRecordObj.TIRGridData row = (TransferInvestRecordObj.TIRGridData) firstRow(a, R.id.listView);
         assertEquals("2911", row.tenderAmount);

@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.entities.TransferCanListInfo;
 import com.welsavo.frag.transfer.TransferListActivity;
 
@@ -24,13 +25,13 @@ public class MyTransfersTest {
 
     @Before
     public void setUp() throws Exception {
-        Stand.reset();
-        Stand.login(State.SEED_ACCOUNT);
+        TestSupport.resetServerAndApp();
+        ProductTestSupport.loginWithPassword(State.SEED_ACCOUNT);
     }
 
     static TransferListActivity open() throws Exception {
         final TransferListActivity a = Robolectric.buildActivity(TransferListActivity.class).setup().get();
-        Stand.waitFor("the tabs", () -> {
+        TestSupport.waitUntil("the tabs", () -> {
             ViewPager pager = (ViewPager) a.findViewById(R.id.pager);
             return pager.getAdapter() != null && pager.getAdapter().getCount() == 3;
         });
@@ -41,7 +42,7 @@ public class MyTransfersTest {
     public void theFirstTabListsTheTransferableHoldings() throws Exception {
         final TransferListActivity a = open();
         assertEquals("  可转让  ", ((ViewPager) a.findViewById(R.id.pager)).getAdapter().getPageTitle(0).toString());
-        Stand.waitFor("the holdings", () -> {
+        TestSupport.waitUntil("the holdings", () -> {
             ListView list = (ListView) a.findViewById(R.id.listView);
             return list != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
         });

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.frag.productdetail.Activityproduct;
 import com.welsavo.frag.productdetail.PurchaseConfirmFragment;
 
@@ -29,8 +30,8 @@ public class ProductDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        Stand.reset();
-        Stand.login(State.SEED_ACCOUNT);
+        TestSupport.resetServerAndApp();
+        ProductTestSupport.loginWithPassword(State.SEED_ACCOUNT);
         PurchaseConfirmFragment.buyId = null;
     }
 
@@ -40,7 +41,7 @@ public class ProductDetailTest {
         intent.putExtra("productState", state);
         final Activityproduct a = Robolectric.buildActivity(Activityproduct.class, intent).setup().get();
         final String name = State.product(productId).name;
-        Stand.waitFor("the product's name", () -> name.equals(text(a, R.id.tvProjectName)));
+        TestSupport.waitUntil("the product's name", () -> name.equals(text(a, R.id.tvProjectName)));
         return a;
     }
 
@@ -55,7 +56,7 @@ public class ProductDetailTest {
         a.findViewById(R.id.ivIncrease).performClick();
         assertEquals("2", text(a, R.id.etShareCount));
         a.findViewById(R.id.btnInvest).performClick();
-        Stand.waitFor("the purchase page", () -> text(a, R.id.tv_money) != null && text(a, R.id.tv_money).contains("200"));
+        TestSupport.waitUntil("the purchase page", () -> text(a, R.id.tv_money) != null && text(a, R.id.tv_money).contains("200"));
         assertNotNull(PurchaseConfirmFragment.buyId);
         State.Order o = State.order(PurchaseConfirmFragment.buyId);
         assertEquals(200, o.amount, 0.001);
@@ -68,16 +69,16 @@ public class ProductDetailTest {
         EditText shares = (EditText) a.findViewById(R.id.etShareCount);
         shares.setText("");
         a.findViewById(R.id.btnInvest).performClick();
-        assertEquals("购买份数需大于0", Stand.toast());
+        assertEquals("购买份数需大于0", TestSupport.toast());
         a.findViewById(R.id.ivDecrease).performClick();
         // surplus of 1001 is 300000; 3001 shares of 100 exceed it
         shares.setText("3001");
-        assertEquals("投资金额大于剩余可投金额", Stand.toast());
+        assertEquals("投资金额大于剩余可投金额", TestSupport.toast());
         assertFalse(a.findViewById(R.id.btnInvest).isEnabled());
         // 150 shares (15000) fit the product but not the balance of 10000
         shares.setText("150");
         a.findViewById(R.id.btnInvest).performClick();
-        Stand.waitFor("the balance message", () -> "您的账户余额不足,请充值!".equals(Stand.toast()));
+        TestSupport.waitUntil("the balance message", () -> "您的账户余额不足,请充值!".equals(TestSupport.toast()));
         assertEquals(0, State.orders().stream().filter(o -> !o.paid).count());
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.ListView;
 
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.frag.productdetail.Activityproduct;
 
 import org.junit.Before;
@@ -20,14 +21,14 @@ public class ProductRecordsTest {
 
     @Before
     public void setUp() throws Exception {
-        Stand.reset();
+        TestSupport.resetServerAndApp();
     }
 
     @Test
     public void theBidderCountOpensTheRecords() throws Exception {
         final Activityproduct a = ProductDetailTest.open("1001", "融资中");
         a.findViewById(R.id.tvInvestorCount).performClick();
-        Stand.waitFor("the records", () -> {
+        TestSupport.waitUntil("the records", () -> {
             ListView list = (ListView) a.findViewById(R.id.id_listview);
             return list != null && list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
         });

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.welsavo.ActProduct;
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.entities.Product;
 
 import org.junit.Before;
@@ -25,7 +26,7 @@ public class ProductShortcutTest {
 
     @Before
     public void setUp() {
-        Stand.reset();
+        TestSupport.resetServerAndApp();
     }
 
     @Test
@@ -36,7 +37,7 @@ public class ProductShortcutTest {
         assertEquals("华利宝", ((TextView) a.findViewById(R.id.title)).getText().toString());
         final String first = State.products().get(0).name;
         final ListView list = (ListView) a.findViewById(android.R.id.list);
-        Stand.waitFor("the server's products", () -> first.equals(item(list, 0).proj_name));
+        TestSupport.waitUntil("the server's products", () -> first.equals(item(list, 0).proj_name));
         Product p = item(list, 0);
         assertEquals(500000f, p.contract_amount, 0.5f);
         assertEquals(40f, p.progress, 0.01f);

@@ -1,5 +1,6 @@
 package com.welsavo.products;
 
+import static com.welsavo.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,9 +12,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.frag.productdetail.Activityproduct;
 import com.welsavo.frag.productdetail.ProductInfoFragment;
 
@@ -32,11 +33,11 @@ public class PurchaseTest {
 
     @Before
     public void setUp() throws Exception {
-        Stand.reset();
-        Stand.login(State.SEED_ACCOUNT);
+        TestSupport.resetServerAndApp();
+        ProductTestSupport.loginWithPassword(State.SEED_ACCOUNT);
         a = ProductDetailTest.open("1001", "融资中");
         a.findViewById(R.id.btnInvest).performClick();
-        Stand.waitFor("the order page", () -> "￥100.00".equals(ProductDetailTest.text(a, R.id.tv_final_pay)));
+        TestSupport.waitUntil("the order page", () -> "￥100.00".equals(ProductDetailTest.text(a, R.id.tv_final_pay)));
     }
 
     /** Ticks the agreement, opens the password popup, types and submits. */
@@ -54,7 +55,7 @@ public class PurchaseTest {
     public void payingShowsTheResultAndTakesTheBalance() throws Exception {
         assertFalse(a.findViewById(R.id.bt_purchase).isEnabled());
         pay(State.SEED_TRADE_PASSWORD);
-        Stand.waitFor("the result page", () -> result() != null);
+        TestSupport.waitUntil("the result page", () -> result() != null);
         assertEquals("项目名称：" + State.product("1001").name, text(result(), R.id.tv_product_name));
         assertEquals("年化收益率：8.50%", text(result(), R.id.tv_product_rate));
         assertEquals(9900, State.findUser(State.SEED_ACCOUNT).balance, 0.001);
@@ -64,9 +65,9 @@ public class PurchaseTest {
     @Test
     public void shortAndWrongPasswordsAreRefused() throws Exception {
         pay("123");
-        assertEquals("交易密码输入错误,请重新输入", Stand.toast());
+        assertEquals("交易密码输入错误,请重新输入", TestSupport.toast());
         pay("654321");
-        Stand.waitFor("the wrong password dialog", () -> dialog() != null);
+        TestSupport.waitUntil("the wrong password dialog", () -> dialog() != null);
         assertTrue(dialog(), dialog().contains("交易密码错误"));
         assertEquals(10000, State.findUser(State.SEED_ACCOUNT).balance, 0.001);
         assertTrue(State.orders().stream().noneMatch(o -> o.paid && o.productId.equals("1001") && o.amount == 100));
@@ -79,28 +80,14 @@ public class PurchaseTest {
         return null;
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The text of the MessageDialog shown by the purchase page, or null. */
     String dialog() {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             Fragment d = f.getChildFragmentManager().findFragmentByTag("default_alert_dialog");
             if (d instanceof DialogFragment && ((DialogFragment) d).getDialog() != null) {
-                return texts(((DialogFragment) d).getDialog().getWindow().getDecorView()).toString();
+                return TestSupport.allTexts(((DialogFragment) d).getDialog().getWindow().getDecorView());
             }
         }
         return null;
-    }
-
-    static StringBuilder texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) sb.append(texts(g.getChildAt(i)));
-        }
-        return sb;
     }
 }

@@ -1,5 +1,6 @@
 package com.welsavo.products;
 
+import static com.welsavo.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,9 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.frag.productdetail.Activityproduct;
 import com.welsavo.frag.productdetail.ConfirmPurchaseFragment;
 import com.welsavo.frag.productdetail.ProductInfoFragment;
@@ -31,24 +32,24 @@ public class TicketProductTest {
 
     @Before
     public void setUp() throws Exception {
-        Stand.reset();
-        Stand.login(State.SEED_ACCOUNT);
+        TestSupport.resetServerAndApp();
+        ProductTestSupport.loginWithPassword(State.SEED_ACCOUNT);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activityproduct.class);
         intent.putExtra("type", 1);
         intent.putExtra("ActivityName", "MainActivity");
         a = Robolectric.buildActivity(Activityproduct.class, intent).setup().get();
-        Stand.waitFor("the product and the tickets", () -> "150体验券".equals(ProductDetailTest.text(a, R.id.product_detail_tip))
+        TestSupport.waitUntil("the product and the tickets", () -> "150体验券".equals(ProductDetailTest.text(a, R.id.product_detail_tip))
                 && "体验标".equals(ProductDetailTest.text(a, R.id.product_detail_proj_name)));
     }
 
     @Test
     public void buyingWithTheTicketsShowsTheOrderAndTheResult() throws Exception {
         a.findViewById(R.id.btn_product_detail_yes).performClick();
-        Stand.waitFor("the order page", () -> view(ConfirmPurchaseFragment.class) != null
+        TestSupport.waitUntil("the order page", () -> view(ConfirmPurchaseFragment.class) != null
                 && "体验金额: 150.00".equals(text(view(ConfirmPurchaseFragment.class), R.id.text_investment_amount)));
         assertEquals("预计收益: 0.23元", text(view(ConfirmPurchaseFragment.class), R.id.text_interest_earned));
         view(ConfirmPurchaseFragment.class).findViewById(R.id.btn_comfirm).performClick();
-        Stand.waitFor("the result page", () -> view(ProductInfoFragment.class) != null);
+        TestSupport.waitUntil("the result page", () -> view(ProductInfoFragment.class) != null);
         assertEquals("项目名称：体验标", text(view(ProductInfoFragment.class), R.id.tv_product_name));
         assertTrue(State.tickets().stream().filter(t -> t.id.equals("7001") || t.id.equals("7002")).allMatch(t -> "已使用".equals(t.status)));
     }
@@ -61,7 +62,7 @@ public class TicketProductTest {
         assertEquals("  请选择体验券", ProductDetailTest.text(a, R.id.product_detail_tip));
         assertFalse(a.findViewById(R.id.btn_product_detail_yes).isEnabled());
         a.findViewById(R.id.record_typo).performClick();
-        Stand.waitFor("the history", () -> {
+        TestSupport.waitUntil("the history", () -> {
             ListView list = (ListView) a.findViewById(R.id.lv_record);
             return list != null && list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
         });
@@ -90,9 +91,5 @@ public class TicketProductTest {
             if (type.isInstance(f)) return f.getView();
         }
         return null;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

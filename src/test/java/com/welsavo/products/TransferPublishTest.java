@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.frag.transferdetail.TransferDetailActivity;
 
 import org.junit.Before;
@@ -34,8 +35,8 @@ public class TransferPublishTest {
 
     @Before
     public void setUp() throws Exception {
-        Stand.reset();
-        Stand.login(State.SEED_ACCOUNT);
+        TestSupport.resetServerAndApp();
+        ProductTestSupport.loginWithPassword(State.SEED_ACCOUNT);
         // as TransferCanListViewHolder opens a holding of the list
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferDetailActivity.class);
         intent.putExtra("productId", "1002");
@@ -44,7 +45,7 @@ public class TransferPublishTest {
         intent.putExtra("isCanTransfer", true);
         intent.putExtra("investmentAmount", "5000.00");
         a = Robolectric.buildActivity(TransferDetailActivity.class, intent).setup().get();
-        Stand.waitFor("the detail", () -> State.product("1002").name.equals(text(R.id.projName)));
+        TestSupport.waitUntil("the detail", () -> State.product("1002").name.equals(text(R.id.projName)));
     }
 
     String text(int id) {
@@ -57,20 +58,20 @@ public class TransferPublishTest {
         assertEquals("可转让本金:\u00a0\u00a05000.00元", text(R.id.transfer_principal));
         a.findViewById(R.id.invest).performClick();
         final String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        Stand.waitFor("the transfer form", () -> today.equals(text(R.id.startTimeView18)));
+        TestSupport.waitUntil("the transfer form", () -> today.equals(text(R.id.startTimeView18)));
         // product type 10003: fixed price, the amount locked to the principal
         assertEquals("5,000.00", text(R.id.transferAmountEdit18));
         assertFalse(a.findViewById(R.id.transferAmountEdit18).isEnabled());
         a.findViewById(R.id.submitButton18).performClick();
-        assertEquals("设置投标结束时间", Stand.toast());
+        assertEquals("设置投标结束时间", TestSupport.toast());
         assertNull(State.openTenderOf("50001"));
 
         a.findViewById(R.id.endDateLayout18).performClick();
         AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Stand.waitFor("the end date", () -> !"设置投标结束时间".equals(text(R.id.endTimeView18)));
+        TestSupport.waitUntil("the end date", () -> !"设置投标结束时间".equals(text(R.id.endTimeView18)));
         a.findViewById(R.id.submitButton18).performClick();
-        Stand.waitFor("the saved transfer", () -> a.isFinishing());
+        TestSupport.waitUntil("the saved transfer", () -> a.isFinishing());
         State.Tender t = State.openTenderOf("50001");
         assertNotNull(t);
         assertEquals("1", t.type);

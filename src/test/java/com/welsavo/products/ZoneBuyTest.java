@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.entities.TransferZoneList;
 import com.welsavo.entities.transfer.TransferInvestRecordObj;
 import com.welsavo.frag.home.TransferPayFragment;
@@ -32,8 +33,8 @@ public class ZoneBuyTest {
 
     @Before
     public void setUp() throws Exception {
-        Stand.reset();
-        Stand.login(State.SEED_ACCOUNT);
+        TestSupport.resetServerAndApp();
+        ProductTestSupport.loginWithPassword(State.SEED_ACCOUNT);
         // the row of the zone list for tender 60003, as the list hands it over
         TransferZoneList item = new TransferZoneList();
         item.id = "60003";
@@ -44,12 +45,12 @@ public class ZoneBuyTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferZoneActivity.class);
         intent.putExtra("item", item);
         a = Robolectric.buildActivity(TransferZoneActivity.class, intent).setup().get();
-        Stand.waitFor("the zone detail", () -> a.findViewById(R.id.zoneBuyNowButton) != null);
+        TestSupport.waitUntil("the zone detail", () -> a.findViewById(R.id.zoneBuyNowButton) != null);
     }
 
     void pay(String tradePassword) throws Exception {
         a.findViewById(R.id.zoneBuyNowButton).performClick();
-        Stand.waitFor("the pay page", () -> view(TransferPayFragment.class) != null);
+        TestSupport.waitUntil("the pay page", () -> view(TransferPayFragment.class) != null);
         View pay = view(TransferPayFragment.class);
         ((TTJEditTextNew) pay.findViewById(R.id.payAmountEdit)).editText.setText(tradePassword);
         pay.findViewById(R.id.paySubmitButton).performClick();
@@ -58,7 +59,7 @@ public class ZoneBuyTest {
     @Test
     public void theTransferIsBoughtAndTheProjectNamed() throws Exception {
         pay(State.SEED_TRADE_PASSWORD);
-        Stand.waitFor("the success page", () -> view(TransferSuccessFragment.class) != null);
+        TestSupport.waitUntil("the success page", () -> view(TransferSuccessFragment.class) != null);
         assertEquals("项目名称：" + State.product("1004").name,
                 ((TextView) view(TransferSuccessFragment.class).findViewById(R.id.tv_name_account_page)).getText().toString());
         assertEquals("0", State.tender("60003").status);
@@ -70,14 +71,14 @@ public class ZoneBuyTest {
     @Test
     public void aWrongPasswordBuysNothingAndTheRecordsStayEmpty() throws Exception {
         pay("654321");
-        Stand.waitFor("the password message", () -> "交易密码错误".equals(Stand.toast()));
+        TestSupport.waitUntil("the password message", () -> "交易密码错误".equals(TestSupport.toast()));
         assertEquals("5", State.tender("60003").status);
         assertEquals(10000, State.findUser(State.SEED_ACCOUNT).balance, 0.001);
         a.onBackPressed();
-        Stand.waitFor("the zone detail again", () -> view(TransferPayFragment.class) == null);
+        TestSupport.waitUntil("the zone detail again", () -> view(TransferPayFragment.class) == null);
         State.tender("60003").bids.add(new String[] {"王**", "2900.00", "2026-01-02 10:00:00"});
         a.findViewById(R.id.zoneRecordButton).performClick();
-        Stand.waitFor("the bid records", () -> {
+        TestSupport.waitUntil("the bid records", () -> {
             ListView list = (ListView) a.findViewById(R.id.listView);
             return list != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
         });

@@ -1,6 +1,6 @@
 package com.welsavo.security;
 
-import static com.welsavo.security.Sec.*;
+import static com.welsavo.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,14 +22,14 @@ import stubserver.State;
 public class BankCardTest {
     @Before
     public void setUp() throws Exception {
-        Sec.start();
+        resetServerAndApp();
     }
 
     @Test
     public void boundCardIsReplacedWithTheSmsCode() throws Exception {
-        State.User u = Sec.login();
+        State.User u = login();
         AccountAndSecurity a = OverviewTest.open(AccountAndSecurity.TYPE_BANK_CARD);
-        BankCardFragment f = waitTop(a, BankCardFragment.class);
+        BankCardFragment f = waitFor(a, BankCardFragment.class);
         waitUntil(() -> "工商银行6222 **** **** 4567".equals(text(f, R.id.bindcard_tv_bankname)));
         click(f, R.id.bindcard_tablerow_cardname);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
@@ -45,7 +45,7 @@ public class BankCardTest {
 
         type(f, R.id.bindcard_edit_name, State.smsCodeOf(u.phone));
         click(f, R.id.bindcard_bn_commit);
-        waitTop(a, AccountSecurityFragment.class);
+        waitFor(a, AccountSecurityFragment.class);
         assertEquals("6225880012345678", u.bankCard);
         assertEquals("CMB", u.bankCode);
     }
@@ -54,11 +54,11 @@ public class BankCardTest {
     public void branchWithoutABoundCardOnlyToasts() throws Exception {
         State.User n = State.addUser("13700002222", "a123456", "赵六");
         n.realNameVerified = true;
-        Sec.login(n.phone);
+        login(n.phone);
         AccountAndSecurity a = OverviewTest.open(AccountAndSecurity.TYPE_ACCOUNT);
-        click(waitTop(a, AccountSecurityFragment.class), R.id.bank_card_layout);
+        click(waitFor(a, AccountSecurityFragment.class), R.id.bank_card_layout);
         waitUntil(() -> "请先绑定银行卡".equals(toast()));
-        assertEquals(AccountSecurityFragment.class, Sec.top(a).getClass());
+        assertEquals(AccountSecurityFragment.class, top(a).getClass());
     }
 
     /** Taps a row of one of the picker's two lists and waits for the request it starts. */
@@ -70,16 +70,16 @@ public class BankCardTest {
 
     @Test
     public void openingBranchIsPickedByProvinceCityAndBranch() throws Exception {
-        State.User u = Sec.login();
+        State.User u = login();
         AccountAndSecurity a = OverviewTest.open(AccountAndSecurity.TYPE_ACCOUNT);
-        click(waitTop(a, AccountSecurityFragment.class), R.id.bank_card_layout);
-        BankBranchFragment b = waitTop(a, BankBranchFragment.class);
+        click(waitFor(a, AccountSecurityFragment.class), R.id.bank_card_layout);
+        BankBranchFragment b = waitFor(a, BankBranchFragment.class);
         assertEquals("6222 **** **** 4567", text(b, R.id.title_text));
         click(b, R.id.btn_submit);
         assertEquals("请选择省市", toast());
 
         click(b, R.id.area_text);
-        PopupWindow picker = Sec.popup();
+        PopupWindow picker = popup();
         pick(picker, R.id.lv_bank, 2);    // 安徽省
         pick(picker, R.id.lv_branch, 1);  // 芜湖市: no branches there
         waitUntil(() -> "没有支行可以选择，请您选择其他城市。".equals(toast()));
@@ -92,11 +92,11 @@ public class BankCardTest {
         pick(picker, R.id.lv_branch, 0);  // 合肥市
         waitUntil(() -> !picker.isShowing());
         click(b, R.id.bank_name_text);
-        pick(Sec.popup(), R.id.area_popup, 0);
+        pick(popup(), R.id.area_popup, 0);
         assertEquals("工商银行合肥市分行营业部", text(b, R.id.bank_name_text));
         click(b, R.id.btn_submit);
         waitUntil(() -> "开户行保存成功".equals(toast()));
-        waitTop(a, AccountSecurityFragment.class);
+        waitFor(a, AccountSecurityFragment.class);
         assertEquals("工商银行合肥市分行营业部", u.ubankName);
         assertEquals("合肥市", u.city);
     }

@@ -1,6 +1,6 @@
 package com.welsavo.security;
 
-import static com.welsavo.security.Sec.*;
+import static com.welsavo.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -25,7 +25,7 @@ import stubserver.State;
 public class OverviewTest {
     @Before
     public void setUp() throws Exception {
-        Sec.start();
+        resetServerAndApp();
     }
 
     /** As AccountAndSecurity.start(activity, type) opens it: the declared action and frag_type. */
@@ -35,16 +35,16 @@ public class OverviewTest {
     }
 
     static String sub(Fragment f, int row) {
-        return ((AccountAndSecurityView) v(f, row)).subtitleView.getText().toString();
+        return ((AccountAndSecurityView) view(f, row)).subtitleView.getText().toString();
     }
 
     @Test
     public void overviewShowsTheUserAndPullToRefreshReloadsIt() throws Exception {
-        State.User u = Sec.login();
+        State.User u = login();
         AccountAndSecurity a = open(AccountAndSecurity.TYPE_ACCOUNT);
-        AccountSecurityFragment f = waitTop(a, AccountSecurityFragment.class);
+        AccountSecurityFragment f = waitFor(a, AccountSecurityFragment.class);
         assertEquals("高", text(f, R.id.security_level_text));
-        assertEquals(100, ((ProgressBar) v(f, R.id.security_level_bar)).getProgress());
+        assertEquals(100, ((ProgressBar) view(f, R.id.security_level_bar)).getProgress());
         assertEquals("张三", sub(f, R.id.real_name_layout));
         assertEquals("138****0000", sub(f, R.id.phone_layout));
         assertEquals("修改", sub(f, R.id.security_question_layout));
@@ -55,23 +55,23 @@ public class OverviewTest {
         Field pull = AccountSecurityFragment.class.getDeclaredField("refreshListener");
         pull.setAccessible(true);
         ((RefreshListener) pull.get(f)).onRefresh();
-        waitUntil(() -> "设置".equals(sub(Sec.top(a), R.id.security_question_layout)));
-        assertEquals("中", text(Sec.top(a), R.id.security_level_text));
+        waitUntil(() -> "设置".equals(sub(top(a), R.id.security_question_layout)));
+        assertEquals("中", text(top(a), R.id.security_level_text));
     }
 
     @Test
     public void refereeRowSetsTheRefereeAndThenOnlyShowsIt() throws Exception {
-        State.User u = Sec.login();
+        State.User u = login();
         AccountAndSecurity a = open(AccountAndSecurity.TYPE_ACCOUNT);
-        click(waitTop(a, AccountSecurityFragment.class), R.id.referee_layout);
-        InviteFragment invite = waitTop(a, InviteFragment.class);
+        click(waitFor(a, AccountSecurityFragment.class), R.id.referee_layout);
+        InviteFragment invite = waitFor(a, InviteFragment.class);
         type(invite, R.id.text2, "13911112222"); // invite code: the inviting user's phone
         click(invite, R.id.commitBtn);
 
-        waitUntil(() -> Sec.top(a) instanceof AccountSecurityFragment && "李四".equals(sub(Sec.top(a), R.id.referee_layout)));
+        waitUntil(() -> top(a) instanceof AccountSecurityFragment && "李四".equals(sub(top(a), R.id.referee_layout)));
         assertEquals("李四", u.refereeName);
         assertFalse(App.refreshUserOnBack);
-        click(Sec.top(a), R.id.referee_layout);
+        click(top(a), R.id.referee_layout);
         assertEquals("推荐人为:李四", toast());
     }
 }

@@ -1,6 +1,6 @@
 package com.welsavo.security;
 
-import static com.welsavo.security.Sec.*;
+import static com.welsavo.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +23,7 @@ public class PasswordsTest {
 
     @Before
     public void setUp() throws Exception {
-        Sec.start();
+        resetServerAndApp();
         u = State.findUser(State.SEED_ACCOUNT);
     }
 
@@ -36,27 +36,27 @@ public class PasswordsTest {
 
     @Test
     public void eachMenuRowOpensTheScreenItsNameSays() throws Exception {
-        Sec.login();
+        login();
         ManagerPassword m = open(null);
-        SecurityMenuFragment menu = waitTop(m, SecurityMenuFragment.class);
-        assertEquals(View.GONE, v(menu, R.id.security_layout_real_name).getVisibility());
+        SecurityMenuFragment menu = waitFor(m, SecurityMenuFragment.class);
+        assertEquals(View.GONE, view(menu, R.id.security_layout_real_name).getVisibility());
         click(menu, R.id.security_layout_login_pwd);
-        assertEquals("修改登录密码", text(waitTop(m, PayPwdFragment.class), R.id.title));
+        assertEquals("修改登录密码", text(waitFor(m, PayPwdFragment.class), R.id.title));
         m.onBackPressed();
-        click(waitTop(m, SecurityMenuFragment.class), R.id.security_layout_bank_card);
-        assertEquals("修改交易密码", text(waitTop(m, ModifyPwdFragment.class), R.id.title));
+        click(waitFor(m, SecurityMenuFragment.class), R.id.security_layout_bank_card);
+        assertEquals("修改交易密码", text(waitFor(m, ModifyPwdFragment.class), R.id.title));
         m.onBackPressed();
-        click(waitTop(m, SecurityMenuFragment.class), R.id.security_layout_trans_pwd);
-        ResetPayPwdFragment r = waitTop(m, ResetPayPwdFragment.class);
+        click(waitFor(m, SecurityMenuFragment.class), R.id.security_layout_trans_pwd);
+        ResetPayPwdFragment r = waitFor(m, ResetPayPwdFragment.class);
         assertEquals("正在为账户138****0000重置交易密码", text(r, R.id.account_hint));
         click(r, R.id.reset_query);
-        waitTop(m, FindPayPwdFragment.class);
+        waitFor(m, FindPayPwdFragment.class);
         m.onBackPressed();
-        click(waitTop(m, ResetPayPwdFragment.class), R.id.reset_set);
-        waitTop(m, PaywdSetupFragment.class);
+        click(waitFor(m, ResetPayPwdFragment.class), R.id.reset_set);
+        waitFor(m, PaywdSetupFragment.class);
         m.onBackPressed();
-        click(waitTop(m, ResetPayPwdFragment.class), R.id.reset_back);
-        click(waitTop(m, SecurityMenuFragment.class), R.id.security_layout_account);
+        click(waitFor(m, ResetPayPwdFragment.class), R.id.reset_back);
+        click(waitFor(m, SecurityMenuFragment.class), R.id.security_layout_account);
         assertEquals(GuestureSetPwd.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -64,31 +64,31 @@ public class PasswordsTest {
     public void withoutTradePasswordOrQuestionsTheGatesHold() throws Exception {
         u.tradePassword = null;
         u.passQuestion = false;
-        Sec.login();
+        login();
         ManagerPassword m = open(null);
-        SecurityMenuFragment menu = waitTop(m, SecurityMenuFragment.class);
-        assertEquals(View.VISIBLE, v(menu, R.id.security_layout_real_name).getVisibility());
+        SecurityMenuFragment menu = waitFor(m, SecurityMenuFragment.class);
+        assertEquals(View.VISIBLE, view(menu, R.id.security_layout_real_name).getVisibility());
         click(menu, R.id.security_layout_trans_pwd);
         assertEquals(RealNameAuthentication.START_ACTION, shadowOf(m).getNextStartedActivityForResult().intent.getAction());
-        assertSame(menu, waitTop(m, SecurityMenuFragment.class));
+        assertSame(menu, waitFor(m, SecurityMenuFragment.class));
 
         ManagerPassword fromDialog = open(1);
-        ResetPayPwdFragment r = waitTop(fromDialog, ResetPayPwdFragment.class);
-        assertFalse(v(r, R.id.reset_set).isEnabled()); // no secret questions to answer
+        ResetPayPwdFragment r = waitFor(fromDialog, ResetPayPwdFragment.class);
+        assertFalse(view(r, R.id.reset_set).isEnabled()); // no secret questions to answer
         click(r, R.id.reset_back);
         assertTrue(fromDialog.isFinishing());
     }
 
     @Test
     public void loginPasswordIsChanged() throws Exception {
-        Sec.login();
+        login();
         ManagerPassword m = open(null);
-        click(waitTop(m, SecurityMenuFragment.class), R.id.security_layout_login_pwd);
-        PayPwdFragment p = waitTop(m, PayPwdFragment.class);
+        click(waitFor(m, SecurityMenuFragment.class), R.id.security_layout_login_pwd);
+        PayPwdFragment p = waitFor(m, PayPwdFragment.class);
         type(p, R.id.trans_old_pwd_edit, "a1234567");
         type(p, R.id.trans_new_pwd_edit, "b123456");
         type(p, R.id.trans_confirm_pwd_edit, "b123457");
-        assertFalse(v(p, R.id.trans_submit_btn).isEnabled());
+        assertFalse(view(p, R.id.trans_submit_btn).isEnabled());
         type(p, R.id.trans_confirm_pwd_edit, "b123456");
         click(p, R.id.trans_submit_btn);
         waitUntil(() -> "原登录密码错误".equals(toast()));
@@ -96,20 +96,20 @@ public class PasswordsTest {
         type(p, R.id.trans_old_pwd_edit, State.SEED_PASSWORD);
         click(p, R.id.trans_submit_btn);
         waitUntil(() -> "登录密码修改成功".equals(toast()));
-        waitTop(m, SecurityMenuFragment.class);
+        waitFor(m, SecurityMenuFragment.class);
         assertEquals("b123456", u.password);
     }
 
     @Test
     public void tradePasswordIsChangedWithTheOldOneAndAnSmsCode() throws Exception {
-        Sec.login();
+        login();
         ManagerPassword m = open(null);
-        click(waitTop(m, SecurityMenuFragment.class), R.id.security_layout_bank_card);
-        ModifyPwdFragment f = waitTop(m, ModifyPwdFragment.class);
+        click(waitFor(m, SecurityMenuFragment.class), R.id.security_layout_bank_card);
+        ModifyPwdFragment f = waitFor(m, ModifyPwdFragment.class);
         // the code goes out as the screen opens
-        waitUntil(() -> v(f, R.id.sms_countdown2).getVisibility() == View.VISIBLE);
+        waitUntil(() -> view(f, R.id.sms_countdown2).getVisibility() == View.VISIBLE);
         assertEquals("验证码已发送至138****0000", text(f, R.id.sms_countdown2));
-        assertFalse(v(f, R.id.btn_send_code).isEnabled());
+        assertFalse(view(f, R.id.btn_send_code).isEnabled());
 
         type(f, R.id.old_pwd_edit, State.SEED_TRADE_PASSWORD);
         type(f, R.id.new_pwd_edit, "abc123");
@@ -117,11 +117,11 @@ public class PasswordsTest {
         type(f, R.id.verification_code_edit, "999999");
         click(f, R.id.submit_btn);
         waitUntil(() -> "验证码错误或已失效".equals(toast()));
-        waitUntil(() -> v(f, R.id.btn_send_code).isEnabled()); // countdown stopped: a new code can be asked for
+        waitUntil(() -> view(f, R.id.btn_send_code).isEnabled()); // countdown stopped: a new code can be asked for
 
         type(f, R.id.verification_code_edit, State.smsCodeOf(u.phone));
         click(f, R.id.submit_btn);
-        waitTop(m, SecurityMenuFragment.class);
+        waitFor(m, SecurityMenuFragment.class);
         assertEquals("abc123", u.tradePassword);
     }
 }

@@ -1,6 +1,6 @@
 package com.welsavo.security;
 
-import static com.welsavo.security.Sec.*;
+import static com.welsavo.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.view.View;
@@ -23,16 +23,16 @@ public class PhoneTest {
 
     @Before
     public void setUp() throws Exception {
-        Sec.start();
-        u = Sec.login();
+        resetServerAndApp();
+        u = login();
         a = OverviewTest.open(AccountAndSecurity.TYPE_ACCOUNT);
-        click(waitTop(a, AccountSecurityFragment.class), R.id.phone_layout);
-        PhoneMaskFragment pm = waitTop(a, PhoneMaskFragment.class);
+        click(waitFor(a, AccountSecurityFragment.class), R.id.phone_layout);
+        PhoneMaskFragment pm = waitFor(a, PhoneMaskFragment.class);
         assertEquals("138****0000", text(pm, R.id.change_phone_masked));
         click(pm, R.id.change_phone_link);
-        pv = waitTop(a, PhoneVerifyFragment.class);
+        pv = waitFor(a, PhoneVerifyFragment.class);
         // a code goes to the current phone as the screen opens
-        waitUntil(() -> v(pv, R.id.phone_code_hint).getVisibility() == View.VISIBLE);
+        waitUntil(() -> view(pv, R.id.phone_code_hint).getVisibility() == View.VISIBLE);
         assertEquals("验证码已发送至138****0000", text(pv, R.id.phone_code_hint));
     }
 
@@ -40,16 +40,16 @@ public class PhoneTest {
     public void newPhoneIsBoundAndTheOverviewShowsIt() throws Exception {
         type(pv, R.id.input_phone_code, State.smsCodeOf(u.phone));
         click(pv, R.id.btn_next);
-        VerifyPhoneFragment vp = waitTop(a, VerifyPhoneFragment.class);
-        assertFalse(v(vp, R.id.resend_button).isEnabled());
+        VerifyPhoneFragment vp = waitFor(a, VerifyPhoneFragment.class);
+        assertFalse(view(vp, R.id.resend_button).isEnabled());
         type(vp, R.id.input_phone, "13912345678");
         click(vp, R.id.resend_button);
         waitUntil(() -> "发送成功".equals(toast()));
         type(vp, R.id.input_code, State.smsCodeOf("13912345678"));
         click(vp, R.id.btn_change_phone);
 
-        waitUntil(() -> Sec.top(a) instanceof AccountSecurityFragment
-                && "139****5678".equals(OverviewTest.sub(Sec.top(a), R.id.phone_layout)));
+        waitUntil(() -> top(a) instanceof AccountSecurityFragment
+                && "139****5678".equals(OverviewTest.sub(top(a), R.id.phone_layout)));
         assertEquals("修改成功", toast());
         assertEquals("13912345678", u.phone);
         assertFalse(App.refreshUserOnBack);
@@ -60,11 +60,11 @@ public class PhoneTest {
         type(pv, R.id.input_phone_code, "999999");
         click(pv, R.id.btn_next);
         waitUntil(() -> "验证码错误或已失效".equals(toast()));
-        assertEquals(PhoneVerifyFragment.class, Sec.top(a).getClass());
+        assertEquals(PhoneVerifyFragment.class, top(a).getClass());
 
         type(pv, R.id.input_phone_code, State.smsCodeOf(u.phone));
         click(pv, R.id.btn_next);
-        VerifyPhoneFragment vp = waitTop(a, VerifyPhoneFragment.class);
+        VerifyPhoneFragment vp = waitFor(a, VerifyPhoneFragment.class);
         type(vp, R.id.input_phone, "13911112222"); // 李四's number
         click(vp, R.id.resend_button);
         waitUntil(() -> "该手机号已被使用".equals(toast()));

@@ -1,6 +1,6 @@
 package com.welsavo.security;
 
-import static com.welsavo.security.Sec.*;
+import static com.welsavo.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class PwdPopupsTest {
     @Before
     public void setUp() throws Exception {
-        Sec.start();
+        resetServerAndApp();
     }
 
     private static void tap(PopupWindow p, int id) {
@@ -41,19 +41,19 @@ public class PwdPopupsTest {
         GuestureSetPwd g = Robolectric.buildActivity(GuestureSetPwd.class, intent).setup().get();
 
         g.findViewById(R.id.text_forget_gesture).performClick();
-        PopupWindow ask = Sec.popup();
+        PopupWindow ask = popup();
         tap(ask, R.id.button_ok);
         assertEquals("登录密码不能为空", toast());
         ((EditText) ask.getContentView().findViewById(R.id.popedittext_login_pass)).setText("a1234567");
         tap(ask, R.id.button_ok);
-        PopupWindow wrong = Sec.popup();
+        PopupWindow wrong = popup();
         assertEquals("登录密码不正确，你还可以再输入4次",
                 ((TextView) wrong.getContentView().findViewById(R.id.text_message)).getText().toString());
         assertTrue(GuesturePwd.isGuesturePwd(App.getPrefs()));
 
         wrong.dismiss();
         g.findViewById(R.id.text_forget_gesture).performClick();
-        PopupWindow again = Sec.popup();
+        PopupWindow again = popup();
         ((EditText) again.getContentView().findViewById(R.id.popedittext_login_pass)).setText("a123456");
         tap(again, R.id.button_ok);
         assertTrue(g.isFinishing());
@@ -67,15 +67,15 @@ public class PwdPopupsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
 
         click(f, R.id.forgot_pwd_txt);
-        PopupWindow change = Sec.popup();
+        PopupWindow change = popup();
         assertEquals(0.5f, host.getWindow().getAttributes().alpha, 0.001f);
         tap(change, R.id.btn_chg_pay_pwd);
         assertFalse(change.isShowing());
-        PopupWindow forgot = Sec.popup();
+        PopupWindow forgot = popup();
         tap(forgot, R.id.forgot_pwd_call_txt);
         assertEquals("找回交易密码", toast());
         tap(forgot, R.id.forgot_pwd_cancel_txt);
-        PopupWindow back = Sec.popup();
+        PopupWindow back = popup();
         assertNotNull(back.getContentView().findViewById(R.id.btn_chg_pay_pwd));
         tap(back, R.id.btn_cancel);
         assertFalse(back.isShowing());

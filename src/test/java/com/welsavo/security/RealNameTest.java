@@ -1,6 +1,6 @@
 package com.welsavo.security;
 
-import static com.welsavo.security.Sec.*;
+import static com.welsavo.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,22 +33,22 @@ public class RealNameTest {
 
     @Before
     public void setUp() throws Exception {
-        Sec.start();
+        resetServerAndApp();
         u = State.addUser("13700001111", "a123456", null);
-        Sec.login(u.phone);
+        login(u.phone);
         overview = OverviewTest.open(AccountAndSecurity.TYPE_ACCOUNT);
         // unverified: the phone row (like every row) leads to real-name authentication
-        click(waitTop(overview, AccountSecurityFragment.class), R.id.phone_layout);
+        click(waitFor(overview, AccountSecurityFragment.class), R.id.phone_layout);
         started = shadowOf(overview).getNextStartedActivityForResult();
         assertEquals(RealNameAuthentication.START_ACTION, started.intent.getAction());
         assertEquals(513, started.requestCode);
         wizard = Robolectric.buildActivity(RealNameAuthentication.class, new Intent(started.intent)).setup().get();
-        s = waitTop(wizard, SecurityVerifyFragment.class);
+        s = waitFor(wizard, SecurityVerifyFragment.class);
         waitUntil(() -> shown(R.id.step_one_layout));
     }
 
     private boolean shown(int id) {
-        return v(s, id).getVisibility() == View.VISIBLE;
+        return view(s, id).getVisibility() == View.VISIBLE;
     }
 
     @Test
@@ -79,7 +79,7 @@ public class RealNameTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(wizard).getResultCode());
         shadowOf(overview).receiveResult(started.intent, Activity.RESULT_OK, null);
-        waitUntil(() -> "王小明".equals(OverviewTest.sub(Sec.top(overview), R.id.real_name_layout)));
+        waitUntil(() -> "王小明".equals(OverviewTest.sub(top(overview), R.id.real_name_layout)));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.welsavo.security;
 
-import static com.welsavo.security.Sec.*;
+import static com.welsavo.TestSupport.*;
+import static com.welsavo.security.SecurityTestSupport.*;
 import static org.junit.Assert.*;
 
 import android.view.View;
@@ -24,22 +25,22 @@ public class ResetTradePasswordTest {
 
     @Before
     public void setUp() throws Exception {
-        Sec.start();
-        u = Sec.login();
+        resetServerAndApp();
+        u = login();
         m = PasswordsTest.open(1);
-        choice = waitTop(m, ResetPayPwdFragment.class);
+        choice = waitFor(m, ResetPayPwdFragment.class);
     }
 
     @Test
     public void smsCodeResetsTheTradePassword() throws Exception {
         click(choice, R.id.reset_query);
-        FindPayPwdFragment f = waitTop(m, FindPayPwdFragment.class);
-        waitUntil(() -> v(f, R.id.pwd_code_hint).getVisibility() == View.VISIBLE); // sent on opening
+        FindPayPwdFragment f = waitFor(m, FindPayPwdFragment.class);
+        waitUntil(() -> view(f, R.id.pwd_code_hint).getVisibility() == View.VISIBLE); // sent on opening
         assertEquals("验证码已发送至138****0000", text(f, R.id.pwd_code_hint));
         type(f, R.id.find_new_pwd_input, "abc123");
         type(f, R.id.sure_pwd_input, "abc124");
         type(f, R.id.pwd_code_input, State.smsCodeOf(u.phone));
-        assertFalse(v(f, R.id.pwd_code_submit).isEnabled());
+        assertFalse(view(f, R.id.pwd_code_submit).isEnabled());
         type(f, R.id.sure_pwd_input, "abc123");
         type(f, R.id.pwd_code_input, "999999");
         click(f, R.id.pwd_code_submit);
@@ -56,19 +57,19 @@ public class ResetTradePasswordTest {
     @Test
     public void secretAnswersResetTheTradePassword() throws Exception {
         click(choice, R.id.reset_set);
-        PaywdSetupFragment p = waitTop(m, PaywdSetupFragment.class);
-        SecretQuestionView q1 = v(p, R.id.paywd_question1);
+        PaywdSetupFragment p = waitFor(m, PaywdSetupFragment.class);
+        SecretQuestionView q1 = view(p, R.id.paywd_question1);
         waitUntil(() -> "您母亲的姓名是？".equals(q1.questionCheck.getText().toString()));
         answer(p, R.id.paywd_question1, "李梅");
         answer(p, R.id.paywd_question2, "上海");
-        assertFalse(v(p, R.id.paywd_verify_button).isEnabled()); // all three must be ticked
+        assertFalse(view(p, R.id.paywd_verify_button).isEnabled()); // all three must be ticked
         answer(p, R.id.paywd_question3, "泰坦尼克号");
         click(p, R.id.paywd_verify_button);
         waitUntil(() -> "密保问题答案错误".equals(toast()));
 
         answer(p, R.id.paywd_question2, "北京");
         click(p, R.id.paywd_verify_button);
-        PayPwdEntryFragment e = waitTop(m, PayPwdEntryFragment.class);
+        PayPwdEntryFragment e = waitFor(m, PayPwdEntryFragment.class);
         type(e, R.id.new_pwd_input, "xyz789");
         type(e, R.id.confirm_pwd_input, "xyz789");
         click(e, R.id.pwd_input_submit);

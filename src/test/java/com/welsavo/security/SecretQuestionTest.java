@@ -1,6 +1,7 @@
 package com.welsavo.security;
 
-import static com.welsavo.security.Sec.*;
+import static com.welsavo.TestSupport.*;
+import static com.welsavo.security.SecurityTestSupport.*;
 import static org.junit.Assert.*;
 
 import com.welsavo.*;
@@ -25,12 +26,12 @@ public class SecretQuestionTest {
 
     @Before
     public void setUp() throws Exception {
-        Sec.start();
-        u = Sec.login();
+        resetServerAndApp();
+        u = login();
         a = OverviewTest.open(AccountAndSecurity.TYPE_ACCOUNT);
-        click(waitTop(a, AccountSecurityFragment.class), R.id.security_question_layout);
-        check = waitTop(a, SecretQuestionFragment.class);
-        SecretQuestionView last = v(check, R.id.question_content7);
+        click(waitFor(a, AccountSecurityFragment.class), R.id.security_question_layout);
+        check = waitFor(a, SecretQuestionFragment.class);
+        SecretQuestionView last = view(check, R.id.question_content7);
         waitUntil(() -> last.questionCheck.getText().length() > 0); // the user's three are among all seven
     }
 
@@ -40,19 +41,19 @@ public class SecretQuestionTest {
         answer(check, R.id.question_content4, "北京");
         answer(check, R.id.question_content6, "泰坦尼克号");
         click(check, R.id.next_step);
-        SecretQuestionFragment2 set = waitTop(a, SecretQuestionFragment2.class);
-        SecretQuestionView seventh = v(set, R.id.question_7);
+        SecretQuestionFragment2 set = waitFor(a, SecretQuestionFragment2.class);
+        SecretQuestionView seventh = view(set, R.id.question_7);
         waitUntil(() -> "您的第一个宠物的名字是？".equals(seventh.questionCheck.getText().toString())); // the last one too
 
         answer(set, R.id.question_2, "王强");
         answer(set, R.id.question_5, "实验小学");
-        assertFalse(v(set, R.id.btn_submit).isEnabled());
+        assertFalse(view(set, R.id.btn_submit).isEnabled());
         answer(set, R.id.question_7, "");
         click(set, R.id.btn_submit);
         assertEquals("问题的答案不能为空", toast());
         answer(set, R.id.question_7, "旺财");
         click(set, R.id.btn_submit);
-        waitUntil(() -> Sec.top(a) instanceof AccountSecurityFragment);
+        waitUntil(() -> top(a) instanceof AccountSecurityFragment);
         assertEquals("密保问题设置成功", toast());
         Map<String, String> expected = new LinkedHashMap<>();
         expected.put("Q2", "王强");
@@ -65,7 +66,7 @@ public class SecretQuestionTest {
     public void wrongOrMissingAnswersAreRefused() throws Exception {
         answer(check, R.id.question_content, "李梅");
         answer(check, R.id.question_content4, "北京");
-        assertFalse(v(check, R.id.next_step).isEnabled());
+        assertFalse(view(check, R.id.next_step).isEnabled());
         answer(check, R.id.question_content6, "");
         click(check, R.id.next_step);
         assertEquals("问题的答案不能为空", toast());
@@ -73,6 +74,6 @@ public class SecretQuestionTest {
         click(check, R.id.next_step);
         waitUntil(() -> "校验失败".equals(text(check, R.id.hint_text)));
         assertEquals("密保问题答案错误", toast());
-        assertEquals(SecretQuestionFragment.class, Sec.top(a).getClass());
+        assertEquals(SecretQuestionFragment.class, top(a).getClass());
     }
 }

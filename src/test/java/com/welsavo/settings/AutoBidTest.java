@@ -1,8 +1,9 @@
 package com.welsavo.settings;
 
-import static com.welsavo.settings.Support.login;
-import static com.welsavo.settings.Support.toast;
-import static com.welsavo.settings.Support.waitUntil;
+import static com.welsavo.TestSupport.login;
+import static com.welsavo.TestSupport.text;
+import static com.welsavo.TestSupport.toast;
+import static com.welsavo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.WebViewActivity;
 import com.welsavo.entities.AutoList;
 import com.welsavo.frag.autobid.ActivityAuto;
@@ -45,7 +47,7 @@ public class AutoBidTest {
 
     @Before
     public void setUp() throws Exception {
-        Support.startServer();
+        TestSupport.resetServerAndApp();
         user = login();
     }
 
@@ -72,10 +74,6 @@ public class AutoBidTest {
         l.setSelection(p);
         waitUntil(() -> l.getChildCount() > 0 && l.getFirstVisiblePosition() <= p && p <= l.getLastVisiblePosition());
         return l.getChildAt(p - l.getFirstVisiblePosition());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private View form(int id) {

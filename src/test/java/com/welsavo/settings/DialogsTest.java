@@ -1,6 +1,6 @@
 package com.welsavo.settings;
 
-import static com.welsavo.settings.Support.waitUntil;
+import static com.welsavo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.SettingActivity;
 import com.welsavo.dialog.AlertActivity;
 import com.welsavo.dialog.ProgressDialogFragment;
@@ -40,7 +41,7 @@ public class DialogsTest {
 
     @Before
     public void setUp() {
-        Support.startServer();
+        TestSupport.resetServerAndApp();
         host = Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
 

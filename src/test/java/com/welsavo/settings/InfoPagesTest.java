@@ -1,8 +1,9 @@
 package com.welsavo.settings;
 
-import static com.welsavo.settings.Support.login;
-import static com.welsavo.settings.Support.toast;
-import static com.welsavo.settings.Support.waitUntil;
+import static com.welsavo.TestSupport.login;
+import static com.welsavo.TestSupport.text;
+import static com.welsavo.TestSupport.toast;
+import static com.welsavo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,12 +15,12 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.welsavo.Aboutus;
 import com.welsavo.FeedBack;
 import com.welsavo.LastestNews;
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.WebViewActivity;
 
 import org.junit.Before;
@@ -37,11 +38,7 @@ public class InfoPagesTest {
 
     @Before
     public void setUp() {
-        Support.startServer();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        TestSupport.resetServerAndApp();
     }
 
     @Test

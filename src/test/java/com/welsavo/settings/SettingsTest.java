@@ -1,8 +1,8 @@
 package com.welsavo.settings;
 
-import static com.welsavo.settings.Support.login;
-import static com.welsavo.settings.Support.toast;
-import static com.welsavo.settings.Support.waitUntil;
+import static com.welsavo.TestSupport.login;
+import static com.welsavo.TestSupport.toast;
+import static com.welsavo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +22,7 @@ import com.welsavo.App;
 import com.welsavo.MainActivity;
 import com.welsavo.SettingActivity;
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.frag.set.SsMainFrag;
 
 import org.junit.Before;
@@ -40,7 +41,7 @@ public class SettingsTest {
 
     @Before
     public void setUp() {
-        Support.startServer();
+        TestSupport.resetServerAndApp();
     }
 
     /** SettingActivity as SettingActivity.start opens it (the menu is also MainActivity's drawer). */

@@ -13,6 +13,7 @@ import com.welsavo.GuesturePwd;
 import com.welsavo.GuidePage;
 import com.welsavo.MainActivity;
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.WebViewActivity;
 import com.welsavo.util.LoginPrefs;
 
@@ -34,7 +35,7 @@ public class GuideAndLockTest {
 
     @Before
     public void setUp() {
-        StartSupport.reset();
+        TestSupport.resetServerAndApp();
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.welsavo.App;
 import com.welsavo.Login;
 import com.welsavo.MainActivity;
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.WebViewActivity;
 import com.welsavo.entities.home.Advertise;
 import com.welsavo.frag.home.HomeFragment3;
@@ -43,11 +44,11 @@ public class HomeTest {
 
     @Before
     public void setUp() throws Exception {
-        StartSupport.reset();
+        TestSupport.resetServerAndApp();
         main = StartSupport.main(1).get();
         home = (HomeFragment3) StartSupport.shown(main);
         TextView head = home.getView().findViewById(R.id.product_title_head);
-        StartSupport.waitUntil(() -> head.getText().length() > 0);
+        TestSupport.waitUntil(() -> head.getText().length() > 0);
     }
 
     private String text(int id) {

@@ -15,6 +15,7 @@ import com.welsavo.App;
 import com.welsavo.Login;
 import com.welsavo.MainActivity;
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.frag.home.AccountFragment;
 import com.welsavo.frag.home.HomeFragment3;
 import com.welsavo.frag.home.TransferApplyFragment;
@@ -42,7 +43,7 @@ public class MainShellTest {
 
     @Before
     public void setUp() {
-        StartSupport.reset();
+        TestSupport.resetServerAndApp();
     }
 
     private Fragment tap(MainActivity a, int radioId) {
@@ -65,7 +66,7 @@ public class MainShellTest {
         assertEquals(Login.ACTION_START, login.getAction());
         assertEquals(2051, started.requestCode);
         // Logged in, Login answers RESULT_RELOAD and the account tab opens.
-        StartSupport.login();
+        TestSupport.login();
         shadowOf(a).receiveResult(login, Login.RESULT_RELOAD, null);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertTrue(StartSupport.shown(a) instanceof AccountFragment);
@@ -85,7 +86,7 @@ public class MainShellTest {
     public void newerServerVersionFlagsUpdateForTheSettingsRow() throws Exception {
         State.setLatestVersion("99", "修复若干问题");
         MainActivity a = StartSupport.main(1).get();
-        StartSupport.waitUntil(() -> App.needsUpdate);
+        TestSupport.waitUntil(() -> App.needsUpdate);
         // The home title's account button opens the drawer with the settings screen.
         StartSupport.shown(a).getView().findViewById(R.id.title_right_button).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -101,7 +102,7 @@ public class MainShellTest {
     public void sameVersionLeavesUpdateFlagOffAndStillAsksUmeng() throws Exception {
         UmengUpdateAgent.setPendingResponse(new UpdateResponse());
         StartSupport.main(1);
-        StartSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertFalse(App.needsUpdate);
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.welsavo.GuidePage;
 import com.welsavo.MainActivity;
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.Welcome;
 
 import org.junit.Test;
@@ -52,7 +53,7 @@ public class StartRun {
         Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         shot(welcome, "welcome");
-        StartSupport.waitUntil(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return welcome.isFinishing(); });
+        TestSupport.waitUntil(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return welcome.isFinishing(); });
 
         GuidePage guide = (GuidePage) follow(welcome);
         shot(guide, "guide");
@@ -63,7 +64,7 @@ public class StartRun {
 
         MainActivity main = (MainActivity) follow(guide);
         TextView product = main.findViewById(R.id.product_title_head);
-        StartSupport.waitUntil(() -> product.getText().length() > 0);
+        TestSupport.waitUntil(() -> product.getText().length() > 0);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         shot(main, "main");
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.welsavo.App;
 import com.welsavo.MainActivity;
 import com.welsavo.R;
+import com.welsavo.TestSupport;
 import com.welsavo.dialog.MessageDialog;
 import com.welsavo.frag.home.TransferZoneActivity;
 import com.welsavo.frag.leon.ActivityLeon;
@@ -44,7 +45,7 @@ public class TabsTest {
 
     @Before
     public void setUp() {
-        StartSupport.reset();
+        TestSupport.resetServerAndApp();
     }
 
     private static int rows(Fragment f) {
@@ -65,7 +66,7 @@ public class TabsTest {
         MainActivity a = StartSupport.main(2).get();
         // 全部 holds the 12 seed products: the first page shows 10.
         RepayListFragment all = child(StartSupport.shown(a), RepayListFragment.class, 0);
-        StartSupport.waitUntil(() -> rows(all) == 10);
+        TestSupport.waitUntil(() -> rows(all) == 10);
         ListView list = all.getView().findViewById(R.id.page_list);
         ShadowLooper.idleMainLooper();
         list.getChildAt(list.getHeaderViewsCount()).performClick();
@@ -75,12 +76,12 @@ public class TabsTest {
         // The red tab switches to the lists by product type; 小贷宝 (10002) has three products.
         StartSupport.shown(a).getView().findViewById(R.id.tab2).performClick();
         ProductListFragment type = child(StartSupport.shown(a), ProductListFragment.class, 0);
-        StartSupport.waitUntil(() -> rows(type) == 3);
+        TestSupport.waitUntil(() -> rows(type) == 3);
     }
 
     @Test
     public void financingApplicationChecksThePhone() throws Exception {
-        StartSupport.login();
+        TestSupport.login();
         MainActivity a = StartSupport.main(3).get();
         View v = StartSupport.shown(a).getView();
         EditText phone = v.findViewById(R.id.phoneEdit);
@@ -102,10 +103,10 @@ public class TabsTest {
 
     @Test
     public void transferZoneListsOpensDetailAndBuys() throws Exception {
-        StartSupport.login();
+        TestSupport.login();
         MainActivity a = StartSupport.main(4).get();
         Fragment zone = StartSupport.shown(a);
-        StartSupport.waitUntil(() -> rows(zone) == 1);
+        TestSupport.waitUntil(() -> rows(zone) == 1);
         ListView list = zone.getView().findViewById(R.id.page_list);
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         Intent open = shadowOf(a).getNextStartedActivity();
@@ -113,24 +114,24 @@ public class TabsTest {
 
         TransferZoneActivity z = Robolectric.buildActivity(TransferZoneActivity.class, open).setup().get();
         TextView price = z.findViewById(R.id.zoneCurrentPrice);
-        StartSupport.waitUntil(() -> price.getText().length() > 0);
+        TestSupport.waitUntil(() -> price.getText().length() > 0);
         assertEquals("    一口价：2900.00元", price.getText().toString());
         z.findViewById(R.id.zoneBuyNowButton).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ((TTJEditTextNew) z.findViewById(R.id.payAmountEdit)).setInputText(State.SEED_TRADE_PASSWORD);
         z.findViewById(R.id.paySubmitButton).performClick();
-        StartSupport.waitUntil(() -> z.findViewById(R.id.buy_success_button) != null);
+        TestSupport.waitUntil(() -> z.findViewById(R.id.buy_success_button) != null);
         assertEquals(10000 - 2900, State.findUser(State.SEED_ACCOUNT).balance, 0.001);
     }
 
     @Test
     public void accountShowsBalancesOpensRowsAndLogsOut() throws Exception {
-        StartSupport.login();
+        TestSupport.login();
         LoginPrefs.saveLoginInfo(null, App.getPrefs(), State.SEED_ACCOUNT, State.SEED_PASSWORD, "1", "", true);
         MainActivity a = StartSupport.main(5).get();
         View v = StartSupport.shown(a).getView();
         TextView total = v.findViewById(R.id.totalAmountText);
-        StartSupport.waitUntil(() -> "10,500.00".contentEquals(total.getText()));
+        TestSupport.waitUntil(() -> "10,500.00".contentEquals(total.getText()));
         assertEquals(State.SEED_NAME, ((TextView) v.findViewById(R.id.tv_name_account_page)).getText().toString());
         assertEquals("安全等级:高", ((TextView) v.findViewById(R.id.securityLevel)).getText().toString());
         v.findViewById(R.id.couponLayout).performClick();

@@ -9,6 +9,7 @@ import com.welsavo.App;
 import com.welsavo.GuesturePwd;
 import com.welsavo.GuidePage;
 import com.welsavo.MainActivity;
+import com.welsavo.TestSupport;
 import com.welsavo.Welcome;
 import com.welsavo.util.LoginPrefs;
 
@@ -29,12 +30,12 @@ public class WelcomeTest {
 
     @Before
     public void setUp() {
-        StartSupport.reset();
+        TestSupport.resetServerAndApp();
     }
 
     private Welcome runSplash() throws Exception {
         Welcome w = Robolectric.buildActivity(Welcome.class).setup().get();
-        StartSupport.waitUntil(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return w.isFinishing(); });
+        TestSupport.waitUntil(() -> { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); return w.isFinishing(); });
         return w;
     }
 
@@ -47,7 +48,7 @@ public class WelcomeTest {
     public void firstRunLogsInSilentlyAndOpensGuide() throws Exception {
         saveLogin(State.SEED_PASSWORD);
         Welcome w = runSplash();
-        StartSupport.waitUntil(() -> App.currentUser != null);
+        TestSupport.waitUntil(() -> App.currentUser != null);
         assertEquals(State.SEED_NAME, App.currentUser.custName);
         assertEquals(GuidePage.class, StartSupport.next(w));
     }
@@ -65,7 +66,7 @@ public class WelcomeTest {
         App.getPrefs().edit().putInt("guide_page_key", 1).commit();
         saveLogin("wrong-pwd");
         runSplash();
-        StartSupport.waitUntil(() -> !LoginPrefs.isAutoLogin(App.getPrefs()));
+        TestSupport.waitUntil(() -> !LoginPrefs.isAutoLogin(App.getPrefs()));
         assertEquals("", LoginPrefs.getLoginInfo(App.getPrefs())[1]);
         assertNull(App.currentUser);
     }
