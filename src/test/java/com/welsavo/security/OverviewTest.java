@@ -35,7 +35,8 @@ public class OverviewTest {
     }
 
     static String sub(Fragment f, int row) {
-        return ((AccountAndSecurityView) view(f, row)).subtitleView.getText().toString();
+        AccountAndSecurityView v = (AccountAndSecurityView) view(f, row);
+        return v == null ? null : v.subtitleView.getText().toString(); // null while the page is rebuilt
     }
 
     @Test
