@@ -3,7 +3,6 @@ package com.welsavo.net;
 import android.app.Activity;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentManager;
-import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.lidroid.xutils.exception.HttpException;
@@ -15,8 +14,6 @@ import com.welsavo.util.GsonUtils;
 import com.welsavo.util.ToastUtils;
 
 import java.lang.reflect.Type;
-import java.net.MalformedURLException;
-import java.net.URL;
 import java.util.HashMap;
 
 @Deprecated
@@ -140,16 +137,7 @@ public abstract class BaseHttpCallback<T> extends d<String> {
     }
 
     public final void finish(boolean requestFailed) {
-        String url = this.c();
-        if (!TextUtils.isEmpty(url)) {
-            try {
-                URL mUrl = new URL(url);
-                url = new StringBuilder(mUrl.getHost()).append(mUrl.getHost()).toString();
-            } catch (MalformedURLException e) {
-                e.printStackTrace();
-            }
-        }
-        HttpHelper.clearUploadRecord(url, requestFailed);
+        HttpHelper.clearUploadRecord(this.c(), requestFailed);
 
         onFinished();
     }

@@ -55,6 +55,7 @@ public class HttpHelper {
     }
 
     public static void clearUploadRecord(String requestUrl, boolean requestFailed) {
+        requestUrl = App.buildUrl(requestUrl);
         UploadRecord record = uploadRecords.get(requestUrl);
         if (!requestFailed) {
             if (record != null && !record.uploaded) {
@@ -78,6 +79,7 @@ public class HttpHelper {
     }
 
     public static HttpHandler<String> postRequest(boolean get, String url, HashMap<String, String> params, d<String> handler, long timeoutMillis) {
+        url = App.buildUrl(url);
         com.lidroid.xutils.d client = createClient(timeoutMillis);
         client.c(TIMEOUT_MS * 3);
         HttpHandler<String> _reponseHandler = null;
@@ -89,12 +91,12 @@ public class HttpHelper {
                 for (String key : param.keySet()) {
                     _param.d(key, param.get(key));
                 }
-                return client.a(HttpMethod.POST, App.buildUrl(url), _param, handler);
+                return client.a(HttpMethod.POST, url, _param, handler);
             } else {
                 LogUtil.logDebugFromCaller("数据未上传", url, param);
             }
         } else {
-            _reponseHandler = client.a(HttpMethod.POST, App.buildUrl(url), handler);
+            _reponseHandler = client.a(HttpMethod.POST, url, handler);
         }
 
         return _reponseHandler;
@@ -105,6 +107,7 @@ public class HttpHelper {
     }
 
     public static HttpHandler<String> getRequest(boolean get, String url, HashMap<String, String> params, d<String> handler, long timeoutMillis) {
+        url = App.buildUrl(url);
         com.lidroid.xutils.d client = createClient(timeoutMillis);
         client.c(TIMEOUT_MS);
 
@@ -123,7 +126,7 @@ public class HttpHelper {
                     com.lidroid.xutils.d.a.a(url);
                 }
 
-                return client.a(HttpMethod.GET, App.buildUrl(url), _param, handler);
+                return client.a(HttpMethod.GET, url, _param, handler);
             } else {
                 LogUtil.logDebugFromCaller("数据未上传", url, param);
             }
@@ -131,7 +134,7 @@ public class HttpHelper {
             if (timeoutMillis < 0) {
                 com.lidroid.xutils.d.a.a(url);
             }
-            _reponseHandler = client.a(HttpMethod.GET, App.buildUrl(url), handler);
+            _reponseHandler = client.a(HttpMethod.GET, url, handler);
         }
 
         return _reponseHandler;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lorroria.XListView;
 import com.welsavo.ActProduct;
 import com.welsavo.R;
 import com.welsavo.TestSupport;
@@ -42,6 +43,20 @@ public class ProductShortcutTest {
         assertEquals(500000f, p.contract_amount, 0.5f);
         assertEquals(40f, p.progress, 0.01f);
         assertEquals(10, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+    }
+
+    /** The same request again after the first answer goes out (the upload guard is cleared when it finishes). */
+    @Test
+    public void refreshingReloadsTheFirstPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActProduct.class);
+        intent.putExtra("product_type_extra", 2);
+        ActProduct a = Robolectric.buildActivity(ActProduct.class, intent).setup().get();
+        final XListView list = (XListView) a.findViewById(android.R.id.list);
+        final State.Product first = State.products().get(0);
+        TestSupport.waitUntil("the server's products", () -> first.name.equals(item(list, 0).proj_name));
+        first.name = "华利宝新一期";
+        list.stopRefresh(); // an idle header opens and runs the list's refresh, as a pull does
+        TestSupport.waitUntil("the reloaded first page", () -> first.name.equals(item(list, 0).proj_name));
     }
 
     static Product item(ListView list, int i) {
