@@ -3,8 +3,13 @@
 //   java -cp <classes>:gson-2.10.1.jar stubserver.StandInServer
 package stubserver;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * The reply envelope the app parses as ReqResult: {"code","mes","results","sessionId"}.
@@ -37,6 +42,17 @@ public final class Envelope {
      */
     public static Envelope fail(String code, String mes) {
         return new Envelope(code, mes, new LinkedHashMap<String, Object>(), null);
+    }
+
+    /** The image as a PNG; StandInServer sends a byte[] result as the body, as an image. */
+    static Envelope png(BufferedImage img) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Envelope(OK, "", out.toByteArray(), null);
     }
 
     Map<String, Object> toMap() {

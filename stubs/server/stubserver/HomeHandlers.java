@@ -3,6 +3,9 @@
 //   java -cp <classes>:gson-2.10.1.jar stubserver.StandInServer
 package stubserver;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -11,13 +14,27 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-/** Home page data and the version check. */
+/** Home page data, its ad pictures and the version check. */
 final class HomeHandlers {
     private HomeHandlers() {}
 
     static void register(Map<String, Handler> routes) {
         routes.put("vistuser/home/queryQueryProjInfo.html", HomeHandlers::home);
         routes.put("vistuser/login/getVersion.html", HomeHandlers::version);
+        // The ad pictures, at the pic_id paths home() hands out (the app loads BASE_URL/<pic_id>).
+        routes.put("1", (p, u) -> picture(0xE8553F));
+        routes.put("2", (p, u) -> picture(0xF0A030));
+        routes.put("3", (p, u) -> picture(0x3F8FE8));
+    }
+
+    /** A plain picture in one colour (0xRRGGBB), as a PNG. */
+    static Envelope picture(int rgb) {
+        BufferedImage img = new BufferedImage(72, 24, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(rgb));
+        g.fillRect(0, 0, 72, 24);
+        g.dispose();
+        return Envelope.png(img);
     }
 
     /**

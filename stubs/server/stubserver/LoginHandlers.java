@@ -5,12 +5,8 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 /**
  * Registration and the forgotten-password flow (login itself is in AccountHandlers).
@@ -115,13 +111,7 @@ final class LoginHandlers {
         g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 20));
         g.drawString(f.captcha, 14, 22);
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return new Envelope(Envelope.OK, "", out.toByteArray(), null);
+        return Envelope.png(img);
     }
 
     static Envelope firstStep(Map<String, String> p, State.User current) {

@@ -139,7 +139,7 @@ public final class StandInServer {
                 return;
             }
             Envelope env = h.handle(params, user);
-            if (env.results instanceof byte[]) { // an image (the captcha): sent as-is
+            if (env.results instanceof byte[]) { // an image (the captcha, the ad pictures): sent as-is
                 send(ex, 200, (byte[]) env.results, "image/png");
                 return;
             }

@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welsavo.App;
@@ -73,6 +74,8 @@ public class HomeTest {
         assertEquals(StandInServer.baseUrl() + "/1", home.getAdUrl(0));
         List<View> ads = new ArrayList<>();
         collectAds(home.getView().findViewById(R.id.pager), ads);
+        // Each ad shows the picture the server serves at its pic_id.
+        TestSupport.waitUntil("the ad pictures", () -> ads.stream().allMatch(v -> ((ImageView) v).getDrawable() != null));
         View open = null, needsLogin = null;
         for (View v : ads) {
             Advertise ad = (Advertise) v.getTag(R.id.ad_data);

@@ -10,6 +10,8 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welsavo.GuidePage;
@@ -65,6 +67,9 @@ public class StartRun {
         MainActivity main = (MainActivity) follow(guide);
         TextView product = main.findViewById(R.id.product_title_head);
         TestSupport.waitUntil(() -> product.getText().length() > 0);
+        ViewGroup banner = main.findViewById(R.id.pager);
+        TestSupport.waitUntil("the ad pictures", () -> banner.getChildCount() > 0
+                && ((ImageView) banner.getChildAt(banner.getChildCount() - 1)).getDrawable() != null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         shot(main, "main");
     }
