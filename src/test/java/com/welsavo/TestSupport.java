@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.umeng.update.UmengUpdateAgent;
 import com.welsavo.entities.UserInfo;
 import com.welsavo.frag.e.CountdownButton;
 import com.welsavo.net.HttpHelper;
@@ -51,7 +52,7 @@ public final class TestSupport {
     /**
      * Starts the stand-in server (once per run) with its seed state, and clears what a previous
      * test may have left in the app's static state: the login, the refresh and update flags, the
-     * upload records and the SMS countdowns.
+     * update listener, the upload records and the SMS countdowns.
      */
     public static void resetServerAndApp() {
         StandInServer.start();
@@ -62,6 +63,7 @@ public final class TestSupport {
         App.needPullRefresh = false;
         App.refreshUserOnBack = false;
         App.inBackground = false;
+        UmengUpdateAgent.setUpdateListener(null); // set by a settings screen of a previous test
         HttpHelper.clearUploadRecords();
         // Countdowns are kept by tag in a static map; a test must not inherit the previous one's.
         Map<?, ?> countdowns = ReflectionHelpers.getStaticField(CountdownButton.class, "savedEndTimes");

@@ -1,13 +1,16 @@
 // Stand-in for the Umeng update SDK (com.umeng.update), written from the app's calls.
-// No server is asked: update(Context) answers "no update" unless a test queued a response
-// with setPendingResponse.
+// update(Context) answers from the stand-in server's newest version (stubserver.State, the
+// record vistuser/login/getVersion.html answers from), compared with the app's versionCode.
 package com.umeng.update;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
+
+import stubserver.State;
 
 public final class UmengUpdateAgent {
 
@@ -24,7 +27,6 @@ public final class UmengUpdateAgent {
     private static boolean updateOnlyWifi = true;
     private static UmengUpdateListener updateListener;
     private static UmengDialogButtonListener dialogListener;
-    private static UpdateResponse pendingResponse;
 
     private UmengUpdateAgent() {
     }
@@ -46,21 +48,13 @@ public final class UmengUpdateAgent {
     }
 
     /**
-     * Test hook, not called by the app: the next update(Context) reports this response as an
-     * available update (status 0) instead of "no update". Used once, then cleared.
-     */
-    public static void setPendingResponse(UpdateResponse response) {
-        pendingResponse = response;
-    }
-
-    /**
      * Checks for an update. The answer arrives later on the main thread, as a network answer
-     * would: status 1 ("no update") with a null response, or status 0 with the response a test
-     * queued. With no update listener registered, a queued response opens the update dialog.
+     * would: status 0 with the newest version when it is above the app's versionCode, else
+     * status 1 ("no update") with a null response. With no update listener registered, an
+     * update opens the update dialog.
      */
     public static void update(final Context context) {
-        final UpdateResponse response = pendingResponse;
-        pendingResponse = null;
+        final UpdateResponse response = newerVersion(context);
         final UmengUpdateListener listener = updateListener;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
@@ -71,9 +65,20 @@ public final class UmengUpdateAgent {
         });
     }
 
+    /** The server's newest version, or null when it is not above the installed versionCode. */
+    private static UpdateResponse newerVersion(Context context) {
+        String latest = State.latestVersionNo;
+        try {
+            int installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+            return Long.parseLong(latest) > installed ? new UpdateResponse(latest, State.latestVersionRemark) : null;
+        } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
+            return null;
+        }
+    }
+
     /**
-     * Shows a plain update dialog on an activity. Its buttons only report to the dialog listener
-     * (5 update, 6 ignore, 7 later); nothing is downloaded.
+     * Shows a plain update dialog on an activity, with the version and its notes. Its buttons
+     * only report to the dialog listener (5 update, 6 ignore, 7 later); nothing is downloaded.
      */
     public static void showUpdateDialog(Context context, UpdateResponse response) {
         if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
@@ -81,6 +86,7 @@ public final class UmengUpdateAgent {
         }
         new AlertDialog.Builder(context)
                 .setTitle("发现新版本")
+                .setMessage(response.version + "\n" + response.updateLog)
                 .setCancelable(false)
                 .setPositiveButton("立即更新", (d, which) -> reportButton(BUTTON_UPDATE))
                 .setNeutralButton("忽略该版", (d, which) -> reportButton(BUTTON_IGNORE))

@@ -2,10 +2,15 @@
 package com.umeng.update;
 
 /**
- * The release an update check found. The app only passes it on (to showUpdateDialog), so it
- * carries nothing; a test creates one and hands it to UmengUpdateAgent.setPendingResponse.
+ * The release an update check found: its version and notes. The app only passes it on (to
+ * showUpdateDialog), which shows them.
  */
 public class UpdateResponse {
-    public UpdateResponse() {
+    public final String version;
+    public final String updateLog;
+
+    public UpdateResponse(String version, String updateLog) {
+        this.version = version;
+        this.updateLog = updateLog;
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -15,8 +16,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.umeng.update.UmengUpdateAgent;
-import com.umeng.update.UpdateResponse;
 import com.welsavo.AboutusAndNews;
 import com.welsavo.App;
 import com.welsavo.MainActivity;
@@ -122,17 +121,19 @@ public class SettingsTest {
 
         State.setLatestVersion("99", "新版本");
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> App.needsUpdate);
+        waitUntil(() -> App.needsUpdate && ShadowAlertDialog.getLatestAlertDialog() != null); // the start's own check
+        AlertDialog atStart = ShadowAlertDialog.getLatestAlertDialog();
         SsMainFrag f2 = drawer(a);
         f2.refreshViews();
         assertEquals(View.VISIBLE, f2.getView().findViewById(R.id.badge).getVisibility());
         f2.getView().findViewById(R.id.update).performClick();
-        waitUntil(() -> "没有更新".equals(toast()));
-
-        UmengUpdateAgent.setPendingResponse(new UpdateResponse());
-        f2.getView().findViewById(R.id.update).performClick();
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != atStart);
         assertEquals("发现新版本", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals("99\n新版本", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        State.setLatestVersion("1", "当前已是最新版本"); // the installed versionCode
+        f2.getView().findViewById(R.id.update).performClick();
+        waitUntil(() -> "没有更新".equals(toast()));
     }
 
     @Test

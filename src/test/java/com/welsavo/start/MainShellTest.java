@@ -2,6 +2,7 @@ package com.welsavo.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +23,6 @@ import com.welsavo.frag.home.TransferApplyFragment;
 import com.welsavo.frag.home.TransferListFragment;
 import com.welsavo.frag.product.RepayTabsFragment;
 import com.welsavo.frag.set.SsMainFrag;
-import com.umeng.update.UmengUpdateAgent;
-import com.umeng.update.UpdateResponse;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -86,7 +86,8 @@ public class MainShellTest {
     public void newerServerVersionFlagsUpdateForTheSettingsRow() throws Exception {
         State.setLatestVersion("99", "修复若干问题");
         MainActivity a = StartSupport.main(1).get();
-        TestSupport.waitUntil(() -> App.needsUpdate);
+        TestSupport.waitUntil(() -> App.needsUpdate && ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("99\n修复若干问题", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         // The home title's account button opens the drawer with the settings screen.
         StartSupport.shown(a).getView().findViewById(R.id.title_right_button).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -99,10 +100,11 @@ public class MainShellTest {
     }
 
     @Test
-    public void sameVersionLeavesUpdateFlagOffAndStillAsksUmeng() throws Exception {
-        UmengUpdateAgent.setPendingResponse(new UpdateResponse());
-        StartSupport.main(1);
-        TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+    public void sameVersionLeavesUpdateFlagOffAndShowsNoDialog() throws Exception {
+        MainActivity a = StartSupport.main(1).get();
+        TestSupport.waitUntil(() -> ReflectionHelpers.getField(a, "versionInfo") != null);
+        ShadowLooper.idleMainLooper();
         assertFalse(App.needsUpdate);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }
