@@ -57,9 +57,6 @@ final class MoneyHandlers {
         routes.put("portal/appinvestment/appqueryApplyInvertment.html", MoneyHandlers::investments);
         routes.put("portal/appinvestment/viewIncomeDetail.html", MoneyHandlers::incomeDetail);
         // Shared with the real-name screens; SecurityHandlers registers first and keeps its own.
-        routes.putIfAbsent("portal/userBaseInfo/sisterProviceInfo.html", (p, u) -> Envelope.ok(provinces()));
-        routes.putIfAbsent("portal/userBaseInfo/sisterCityInfo.html", (p, u) -> Envelope.ok(cities(p.get("provCode"))));
-        routes.putIfAbsent("portal/userBaseInfo/sisterBranchBankInfo.html", (p, u) -> Envelope.ok(branches(p.get("areaCode"), p.get("bankCode"))));
         routes.putIfAbsent("common/common/sendMobileCode.html", MoneyHandlers::sendCode);
     }
 
@@ -139,23 +136,14 @@ final class MoneyHandlers {
     }
 
     /**
-     * {ubankCode, ubankSubName}: the opening branch the user picked; stored on the user (with its
-     * province and city when the code is one of branches()).
+     * {ubankCode, ubankSubName}: the opening branch the user picked (a code of the branch picker,
+     * SecurityHandlers.branches); stored on the user with its province and city, as
+     * SecurityHandlers.saveOpenBank stores it.
      */
     static Envelope bankCodePass(Map<String, String> p, State.User u) {
         String code = p.get("ubankCode"), name = p.get("ubankSubName");
         if (code == null || code.isEmpty() || name == null || name.isEmpty()) return Envelope.fail("0099", "请选择开户支行");
-        u.ubankCode = code;
-        u.ubankName = name;
-        for (String[] prov : PROVINCES) {
-            for (String[] city : citiesOf(prov[1])) {
-                if (code.contains(city[1])) {
-                    u.province = prov[0];
-                    u.city = city[0];
-                }
-            }
-        }
-        return Envelope.ok("");
+        return SecurityHandlers.saveOpenBank(Map.of("ubankCode", code, "ubankName", name), u);
     }
 
     /** {withdrawalMoney, bankCode, bankName, bankCard} -> VoStep2 with the fee. */
@@ -212,56 +200,6 @@ final class MoneyHandlers {
         m.put("resultMes", "验证码已发送");
         m.put("userId", u.userId);
         return Envelope.ok(m);
-    }
-
-    static final String[][] PROVINCES = {{"广东省", "44"}, {"北京市", "11"}};
-
-    static List<Map<String, Object>> provinces() {
-        List<Map<String, Object>> l = new ArrayList<>();
-        for (String[] p : PROVINCES) l.add(obj(p[0], p[1]));
-        return l;
-    }
-
-    static String[][] citiesOf(String provCode) {
-        if ("44".equals(provCode)) return new String[][]{{"深圳市", "4403"}, {"广州市", "4401"}};
-        if ("11".equals(provCode)) return new String[][]{{"北京市", "1101"}};
-        return new String[0][];
-    }
-
-    static List<Map<String, Object>> cities(String provCode) {
-        List<Map<String, Object>> l = new ArrayList<>();
-        for (String[] c : citiesOf(provCode)) l.add(obj(c[0], c[1]));
-        return l;
-    }
-
-    /** Two branches of the bank in the city: code = bank code + area code + 001/002. */
-    static List<Map<String, Object>> branches(String areaCode, String bankCode) {
-        List<Map<String, Object>> l = new ArrayList<>();
-        String city = null;
-        for (String[] prov : PROVINCES) for (String[] c : citiesOf(prov[1])) if (c[1].equals(areaCode)) city = c[0];
-        if (city == null || bankCode == null) return l;
-        String bank = bankName(bankCode);
-        String short_ = city.substring(0, city.length() - 1);
-        l.add(obj(bank + short_ + "分行营业部", bankCode + areaCode + "001"));
-        l.add(obj(bank + short_ + "科技园支行", bankCode + areaCode + "002"));
-        return l;
-    }
-
-    static String bankName(String bankCode) {
-        switch (bankCode) {
-            case "ICBC": return "工商银行";
-            case "CCB": return "建设银行";
-            case "ABC": return "农业银行";
-            case "BOC": return "中国银行";
-            default: return "银行";
-        }
-    }
-
-    private static Map<String, Object> obj(String name, String value) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("name", name);
-        m.put("value", value);
-        return m;
     }
 
     // ---- funds ledger ----

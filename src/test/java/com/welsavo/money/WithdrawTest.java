@@ -60,8 +60,8 @@ public class WithdrawTest {
         list.performItemClick(list.getChildCount() > position ? list.getChildAt(position) : null, position, position);
     }
 
-    /** Picks province, city (popup) and the first branch (search page) for a card without a branch. */
-    private void pickBranch(RechargeAndWithdraw act) throws Exception {
+    /** Picks 上海市 (popup) and its first branch (search page) for a card without a branch; returns the branch. */
+    private String pickBranch(RechargeAndWithdraw act) throws Exception {
         Fragment form = top(act, R.id.act_content);
         click(form, R.id.withdraw_tv_bank_sub); // no city yet: message, and the picker opens
         assertEquals("请先选择开户行所在省市", toast());
@@ -69,11 +69,11 @@ public class WithdrawTest {
         ListView provinces = popup.getContentView().findViewById(R.id.lv_bank);
         ListView cities = popup.getContentView().findViewById(R.id.lv_branch);
         waitUntil(() -> provinces.getAdapter().getCount() > 0);
-        tap(provinces, 0);
+        tap(provinces, 1);
         waitUntil(() -> cities.getAdapter().getCount() > 0);
         tap(cities, 0);
         assertFalse(popup.isShowing());
-        assertTrue(text(form, R.id.withdraw_tv_sub_region).contains("-"));
+        assertEquals("上海市-上海市", text(form, R.id.withdraw_tv_sub_region));
 
         click(form, R.id.withdraw_tv_bank_sub);
         Fragment search = top(act, R.id.act_content);
@@ -84,6 +84,7 @@ public class WithdrawTest {
         tap(branches, 0);
         assertSame(form, top(act, R.id.act_content));
         assertEquals(branch, text(form, R.id.withdraw_tv_bank_sub));
+        return branch;
     }
 
     @Test
@@ -93,7 +94,7 @@ public class WithdrawTest {
         assertEquals("****4567", text(form, R.id.withdraw_tv_card_number));
         assertTrue(text(form, R.id.withdraw_tv_surplus).contains("余额：10000.00元"));
         assertEquals("手续费率：0.5%", text(form, R.id.withdraw_tv_fee_rate));
-        pickBranch(act);
+        String branch = pickBranch(act);
 
         ((EditText) view(form, R.id.withdraw_et_amount)).setText("100");
         click(form, R.id.withdraw_btn_submit);
@@ -115,11 +116,15 @@ public class WithdrawTest {
         assertTrue(shown, shown.startsWith("尊敬的张三") && shown.contains("取现金额为100.00元"));
         assertEquals(9900, user.balance, 0.001);
         assertEquals(600, user.frozen, 0.001);
-        assertNotNull(user.ubankCode); // the picked branch is kept for the next withdrawal
 
         click(result, R.id.btn_title_left);
         assertTrue(App.needRefresh);
         assertTrue(act.isFinishing());
+
+        // The picked branch is kept: the next withdrawal shows it with its province and city.
+        Fragment again = top(openWithdraw(), R.id.act_content);
+        assertEquals("上海市-上海市", text(again, R.id.withdraw_tv_sub_region));
+        assertEquals(branch, text(again, R.id.withdraw_tv_bank_sub));
     }
 
     @Test
@@ -164,8 +169,8 @@ public class WithdrawTest {
     @Test
     public void historyFromTheTitleButton() throws Exception {
         // One withdrawal made beforehand through the server's own steps.
-        user.ubankCode = "ICBC4403001";
-        user.ubankName = "工商银行深圳分行营业部";
+        user.ubankCode = "ICBC-440300-1";
+        user.ubankName = "工商银行深圳市分行营业部";
         user.province = "广东省";
         user.city = "深圳市";
         call("portal/extract/toExtractTwo.html", "withdrawalMoney=250");
