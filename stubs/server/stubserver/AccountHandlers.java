@@ -68,9 +68,10 @@ final class AccountHandlers {
         m.put("saveLeve", securityLevel(u)); // the app compares with 低 / 中 / 高
         // vacode is left out on purpose: UserInfo.vacode() derives it from regId and sessionId.
         Map<String, Object> pack = new LinkedHashMap<>();
-        pack.put("totalAmount", u.balance + u.frozen);
+        double noCorpus = MoneyHandlers.unpaidCorpus(u); // what the unpaid-principal list sums
+        pack.put("totalAmount", u.balance + u.frozen + noCorpus);
         pack.put("frozenAmount", u.frozen);
-        pack.put("noCorpus", 0.0);
+        pack.put("noCorpus", noCorpus);
         pack.put("balanceAmount", u.balance);
         m.put("moneyPack", pack);
         return m;

@@ -342,6 +342,18 @@ final class MoneyHandlers {
 
     /** Unpaid periods of the user's investments (not sold) -> GridDataList<UnpaidPrincipalList>. */
     static Envelope unpaidPrincipal(Map<String, String> p, State.User u) {
+        return page(p, unpaidPeriods(u), false);
+    }
+
+    /** The principal still to be repaid to the user: the corpus the unpaid-principal list sums. */
+    static double unpaidCorpus(State.User u) {
+        double sum = 0;
+        for (Map<String, Object> t : unpaidPeriods(u)) sum += parse((String) t.get("corpus"));
+        return sum;
+    }
+
+    /** The rows of the unpaid-principal list: each unpaid period of the user's investments. */
+    static List<Map<String, Object>> unpaidPeriods(State.User u) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (State.Order o : State.orders()) {
             State.Product pr = State.product(o.productId);
@@ -360,7 +372,7 @@ final class MoneyHandlers {
                 l.add(m);
             }
         }
-        return page(p, l, false);
+        return l;
     }
 
     // ---- helpers ----

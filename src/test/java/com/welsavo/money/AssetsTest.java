@@ -50,7 +50,9 @@ public class AssetsTest {
         assertTrue(f instanceof BalanceFragment);
         assertEquals("10,000.00元", text(f, R.id.balance_amount));
         assertEquals("500.00元", text(f, R.id.balance_amount_frozen));
-        assertEquals("10,500.00", text(f, R.id.balance_account_total));
+        // The seed's 5000 in 华利宝002期 is still to be repaid, and counts in the total.
+        assertEquals("5,000.00元", text(f, R.id.balance_no_corpus_text));
+        assertEquals("15,500.00", text(f, R.id.balance_account_total));
 
         click(f, R.id.balance_recharge);
         assertEquals(1, shadowOf(assets).getNextStartedActivity().getIntExtra("type", -1));
@@ -59,10 +61,14 @@ public class AssetsTest {
         assertEquals(RechargeAndWithdraw.class.getName(), w.getComponent().getClassName());
         assertEquals(2, w.getIntExtra("type", -1));
 
-        // The refresh button reloads the amounts from the server.
-        user.balance = 8000;
+        // The refresh button reloads the amounts: investing 200 moves it from balance to principal.
+        String buyId = call("portal/proInfoTrans/checkcustInvest.html", "projId=1001&investmentShare=2&investmentAmount=200")
+                .getAsJsonObject("results").get("resultMes").getAsString().substring(4);
+        call("portal/proInfoTrans/orderBuy.html", "buyId=" + buyId + "&transPass=" + State.SEED_TRADE_PASSWORD);
         click(f, R.id.balance_refresh_button);
-        waitUntil(() -> text(f, R.id.balance_amount).equals("8,000.00元"));
+        waitUntil(() -> text(f, R.id.balance_amount).equals("9,800.00元"));
+        assertEquals("5,200.00元", text(f, R.id.balance_no_corpus_text));
+        assertEquals("15,500.00", text(f, R.id.balance_account_total));
 
         click(f, R.id.balance_help_button);
         MessageDialog help = dialog(assets.getSupportFragmentManager());

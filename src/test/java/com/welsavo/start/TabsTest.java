@@ -131,7 +131,7 @@ public class TabsTest {
         MainActivity a = StartSupport.main(5).get();
         View v = StartSupport.shown(a).getView();
         TextView total = v.findViewById(R.id.totalAmountText);
-        TestSupport.waitUntil(() -> "10,500.00".contentEquals(total.getText()));
+        TestSupport.waitUntil(() -> "15,500.00".contentEquals(total.getText()));
         assertEquals(State.SEED_NAME, ((TextView) v.findViewById(R.id.tv_name_account_page)).getText().toString());
         assertEquals("安全等级:高", ((TextView) v.findViewById(R.id.securityLevel)).getText().toString());
         v.findViewById(R.id.couponLayout).performClick();
