@@ -19,7 +19,7 @@ public final class UPPayAssistEx {
 
     /**
      * Test hook, not called by the app: the next payment answers with this pay_result
-     * ("success", "fail" or "cancel"). Used once, then cleared.
+     * ("success", "fail" or "cancel"; null: none, so it answers "cancel"). Used once, then cleared.
      */
     public static void setNextResult(String result) {
         nextResult = result;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.unionpay.UPPayAssistEx;
 import com.welsavo.entities.UserInfo;
 import com.welsavo.frag.e.CountdownButton;
 import com.welsavo.net.HttpHelper;
@@ -51,7 +52,7 @@ public final class TestSupport {
     /**
      * Starts the stand-in server (once per run) with its seed state, and clears what a previous
      * test may have left in the app's static state: the login, the refresh and update flags, the
-     * upload records and the SMS countdowns.
+     * upload records, the SMS countdowns and a UnionPay result no payment used.
      */
     public static void resetServerAndApp() {
         StandInServer.start();
@@ -66,6 +67,7 @@ public final class TestSupport {
         // Countdowns are kept by tag in a static map; a test must not inherit the previous one's.
         Map<?, ?> countdowns = ReflectionHelpers.getStaticField(CountdownButton.class, "savedEndTimes");
         countdowns.clear();
+        UPPayAssistEx.setNextResult(null);
         sessionId = null;
     }
 
