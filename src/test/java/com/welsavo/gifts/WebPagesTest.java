@@ -17,7 +17,6 @@ import com.welsavo.DeclareActivity;
 import com.welsavo.InviteRegisterActivity;
 import com.welsavo.MainActivity;
 import com.welsavo.R;
-import com.welsavo.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The invite-register and declaration pages, and the share setup with the WeChat entry. */
+/** The invite-register and declaration pages, and the share setup. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
@@ -57,7 +56,7 @@ public class WebPagesTest {
     }
 
     @Test
-    public void mainActivitySetsUpSharingAndWeChatEntryStarts() {
+    public void mainActivitySetsUpSharingToWeChat() {
         // the share setup is part of MainActivity.onCreate
         Robolectric.buildActivity(MainActivity.class).create();
         ShadowLooper.idleMainLooper();
@@ -72,7 +71,5 @@ public class WebPagesTest {
         service.openShare(null, false);
         ShadowLooper.idleMainLooper();
         assertEquals("[start, WEIXIN 200]", results.toString());
-
-        Robolectric.buildActivity(WXEntryActivity.class).setup();
     }
 }

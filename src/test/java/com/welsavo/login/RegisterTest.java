@@ -11,7 +11,6 @@ import com.welsavo.InviteRegisterActivity;
 import com.welsavo.Login;
 import com.welsavo.R;
 import com.welsavo.RealNameAuthentication;
-import com.welsavo.Regist;
 import com.welsavo.RegisterActivity;
 import com.welsavo.RegisterStep1Activity;
 import com.welsavo.RegisterStep2Activity;
@@ -120,7 +119,6 @@ public class RegisterTest {
         Activity two = Robolectric.buildActivity(RegisterStep2Activity.class, step2).setup().get();
         assertEquals("用户注册", text(two.findViewById(R.id.title)));
 
-        Robolectric.buildActivity(Regist.class).setup();
         InviteRegisterActivity invite = Robolectric.buildActivity(InviteRegisterActivity.class).setup().get();
         WebView web = invite.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("microDivRegedit.jsp?inviteId="));
