@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.widget.CheckBox;
 
 import com.welsavo.App;
@@ -13,7 +15,6 @@ import com.welsavo.MyAssets;
 import com.welsavo.R;
 import com.welsavo.RealNameAuthentication;
 import com.welsavo.RechargeAndWithdraw;
-import com.welsavo.SettingActivity;
 import com.welsavo.frag.regestlogin.ImgCodeFragment;
 import com.welsavo.frag.regestlogin.LoginFragment;
 import com.welsavo.frag.regestlogin.RegisterFragment;
@@ -147,11 +148,13 @@ public class LoginTest {
         click(typeLogin(first, State.SEED_PASSWORD, true, false), R.id.login);
         waitUntil(first::isFinishing);
 
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
-                new Intent(SettingActivity.START_ACTION).putExtra("frag_type", SettingActivity.TYPE_MAIN)).setup().get();
-        waitUntil(() -> settings.getSupportFragmentManager().findFragmentById(R.id.content) != null
-                && settings.getSupportFragmentManager().findFragmentById(R.id.content).getView() != null);
-        Fragment menu = settings.getSupportFragmentManager().findFragmentById(R.id.content);
+        // the home title's account button opens MainActivity's drawer with the settings menu
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(MainActivity.ACTION_START).putExtra("frag_type", 1)).setup().get();
+        click(top(main, R.id.main_content), R.id.title_right_button);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(Gravity.LEFT));
+        Fragment menu = main.getSupportFragmentManager().findFragmentByTag("RIGHT");
         click(menu, R.id.logout);
         waitUntil(() -> !menu.getChildFragmentManager().getFragments().isEmpty()
                 && menu.getChildFragmentManager().getFragments().get(0).getView() != null);
@@ -159,7 +162,7 @@ public class LoginTest {
         click(ask, R.id.dialogButtonCancel); // "确定"
         assertEquals("", LoginPrefs.getLoginInfo(App.getPrefs())[1]);
 
-        Intent toLogin = shadowOf(settings).getNextStartedActivity();
+        Intent toLogin = shadowOf(main).getNextStartedActivity();
         Login again = Robolectric.buildActivity(Login.class, toLogin).setup().get();
         LoginFragment f = waitForShown(again, LoginFragment.class);
         assertEquals(State.SEED_ACCOUNT, ((TTJEditTextNew) f.getView().findViewById(R.id.account)).getInputText());
