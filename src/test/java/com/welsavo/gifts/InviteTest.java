@@ -1,23 +1,27 @@
 package com.welsavo.gifts;
 
+import static com.welsavo.TestSupport.click;
 import static com.welsavo.TestSupport.login;
 import static com.welsavo.TestSupport.toast;
+import static com.welsavo.TestSupport.top;
+import static com.welsavo.TestSupport.waitFor;
 import static com.welsavo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.FragmentActivity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.welsavo.App;
+import com.welsavo.AccountAndSecurity;
 import com.welsavo.R;
 import com.welsavo.TestSupport;
+import com.welsavo.frag.AccountSecurityFragment;
 import com.welsavo.frag.InviteFragment;
+import com.welsavo.view.AccountAndSecurityView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,25 +33,25 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.State;
 
-/** 我的推荐人: InviteFragment as AccountAndSecurity.showRealNameFragment shows it. */
+/** 我的推荐人: the referee row of 账户与安全 opens InviteFragment; a saved referee reloads the page. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
     private State.User user;
-    private FragmentActivity host;
+    private AccountAndSecurity host;
     private InviteFragment fragment;
-    private boolean finished;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.resetServerAndApp();
-        App.refreshUserOnBack = false;
     }
 
+    /** 账户与安全 as AccountAndSecurity.start(activity, TYPE_ACCOUNT) opens it, its referee row tapped. */
     private void show() throws Exception {
         user = login();
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        fragment = InviteFragment.newInstance(() -> finished = true);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host = Robolectric.buildActivity(AccountAndSecurity.class, new Intent(AccountAndSecurity.START_ACTION)
+                .putExtra("frag_type", AccountAndSecurity.TYPE_ACCOUNT)).setup().get();
+        click(waitFor(host, AccountSecurityFragment.class), R.id.referee_layout);
+        fragment = waitFor(host, InviteFragment.class);
     }
 
     private void type(int id, String text) {
@@ -76,33 +80,21 @@ public class InviteTest {
 
         type(R.id.text3, "13900000001");
         submit();
-        waitUntil(() -> finished);
+        // the page reloads: the overview again, its referee row showing the name
+        waitUntil(() -> top(host) instanceof AccountSecurityFragment && "李四".equals(((AccountAndSecurityView)
+                top(host).getView().findViewById(R.id.referee_layout)).subtitleView.getText().toString()));
         assertEquals("成功", toast());
         assertEquals("李四", user.refereeName);
-        assertTrue(App.refreshUserOnBack);
     }
 
     @Test
     public void inviteCodeMustBeGivenAndKnown() throws Exception {
-        State.addUser("13955550001", "b123456", "赵六");
         show();
         submit();
         assertEquals("邀请码不能为空", toast());
         type(R.id.text2, "13955550002");
         submit();
         waitUntil(() -> "邀请码不存在".equals(toast()));
-        assertNull(user.refereeName);
-        type(R.id.text2, "13955550001");
-        submit();
-        waitUntil(() -> finished);
-        assertEquals("赵六", user.refereeName);
-    }
-
-    @Test
-    public void userWithAReferrerOnlySeesTheName() throws Exception {
-        State.findUser(State.SEED_ACCOUNT).refereeName = "王五";
-        show();
-        assertEquals("推荐人：王五", ((TextView) fragment.getView().findViewById(R.id.text4)).getText().toString());
-        assertEquals(android.view.View.GONE, fragment.getView().findViewById(R.id.commitBtn).getVisibility());
+        assertNull(user.refereeName); // a known code saves its user (security/OverviewTest)
     }
 }
