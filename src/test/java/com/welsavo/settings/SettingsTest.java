@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import android.widget.TextView;
 import com.welsavo.AboutusAndNews;
 import com.welsavo.App;
 import com.welsavo.MainActivity;
-import com.welsavo.SettingActivity;
 import com.welsavo.R;
 import com.welsavo.TestSupport;
 import com.welsavo.frag.set.SsMainFrag;
@@ -43,16 +41,9 @@ public class SettingsTest {
         TestSupport.resetServerAndApp();
     }
 
-    /** SettingActivity as SettingActivity.start opens it (the menu is also MainActivity's drawer). */
-    private static SettingActivity main() {
-        return Robolectric.buildActivity(SettingActivity.class,
-                new Intent(SettingActivity.START_ACTION).putExtra("frag_type", SettingActivity.TYPE_MAIN)).setup().get();
-    }
-
-    private static SsMainFrag menu(FragmentActivity a) throws InterruptedException {
-        waitUntil(() -> a.getSupportFragmentManager().findFragmentById(R.id.content) != null
-                && a.getSupportFragmentManager().findFragmentById(R.id.content).getView() != null);
-        return (SsMainFrag) a.getSupportFragmentManager().findFragmentById(R.id.content);
+    /** MainActivity, whose right drawer holds the settings menu. */
+    private static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** The menu in MainActivity's right drawer. */
@@ -69,13 +60,13 @@ public class SettingsTest {
     @Test
     public void menuShowsTheNameOrTheMaskedPhoneOrTheLoginPrompt() throws Exception {
         login(State.addUser("13912345678", "b123456", null));
-        SsMainFrag f = menu(main());
+        SsMainFrag f = drawer(main());
         assertEquals("139****5678", text(f, R.id.name).getText().toString());
         assertEquals(View.VISIBLE, text(f, R.id.logout).getVisibility());
 
         App.setUserInfo(null);
-        SettingActivity a = main();
-        f = menu(a);
+        MainActivity a = main();
+        f = drawer(a);
         f.refreshViews();
         assertEquals(View.VISIBLE, f.getView().findViewById(R.id.login_switch).getVisibility());
         assertEquals(View.INVISIBLE, text(f, R.id.logout).getVisibility());
@@ -91,8 +82,8 @@ public class SettingsTest {
     @Test
     public void logoutAsksAndOnlyTheConfirmButtonLogsOut() throws Exception {
         login();
-        SettingActivity a = main();
-        SsMainFrag f = menu(a);
+        MainActivity a = main();
+        SsMainFrag f = drawer(a);
         f.getView().findViewById(R.id.logout).performClick();
         waitUntil(() -> f.getChildFragmentManager().getFragments().size() > 0);
         DialogFragment d = (DialogFragment) f.getChildFragmentManager().getFragments().get(0);
@@ -115,7 +106,7 @@ public class SettingsTest {
 
     @Test
     public void updateRowFollowsTheServersVersion() throws Exception {
-        SsMainFrag f = menu(main());
+        SsMainFrag f = drawer(main());
         f.getView().findViewById(R.id.update).performClick();
         assertEquals("已是最新版本", toast());
 
@@ -138,8 +129,8 @@ public class SettingsTest {
 
     @Test
     public void aboutUsOpensThePageTheServerNamesAndAboutAppItsOwn() throws Exception {
-        SettingActivity a = main();
-        SsMainFrag f = menu(a);
+        MainActivity a = main();
+        SsMainFrag f = drawer(a);
         f.getView().findViewById(R.id.about_us).performClick();
         waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent about = shadowOf(a).getNextStartedActivity();
