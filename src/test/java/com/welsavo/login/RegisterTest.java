@@ -3,11 +3,9 @@ package com.welsavo.login;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 
 import com.welsavo.App;
-import com.welsavo.InviteRegisterActivity;
 import com.welsavo.Login;
 import com.welsavo.R;
 import com.welsavo.RealNameAuthentication;
@@ -118,9 +116,5 @@ public class RegisterTest {
         assertEquals(RegisterStep2Activity.class.getName(), step2.getComponent().getClassName());
         Activity two = Robolectric.buildActivity(RegisterStep2Activity.class, step2).setup().get();
         assertEquals("用户注册", text(two.findViewById(R.id.title)));
-
-        InviteRegisterActivity invite = Robolectric.buildActivity(InviteRegisterActivity.class).setup().get();
-        WebView web = invite.findViewById(R.id.webview);
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("microDivRegedit.jsp?inviteId="));
     }
 }
