@@ -32,11 +32,11 @@ class ManagerPasswordCallback implements SecurityMenuListener {
 
 	@Override
 	public void onLoginPwdSelected() {
-		password.showTradePasswordFragment();
+		password.showCheckFragment();
 	}
 
 	@Override
 	public void onBankCardSelected() {
-		password.showCheckFragment();
+		password.showTradePasswordFragment();
 	}
 }

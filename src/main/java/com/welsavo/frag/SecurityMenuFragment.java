@@ -108,7 +108,7 @@ public class SecurityMenuFragment extends BaseFragment {
 	
 	@OnClick(R.id.security_layout_trans_pwd)
 	public void onTransPwdClick(View v) {
-		// Same gate as the login password row.
+		// Same gate as the trade password change row.
 		if(App.currentUser!=null && App.currentUser.isTransPwd){
 			if (listener != null) {
 				listener.onTransPwdSelected();

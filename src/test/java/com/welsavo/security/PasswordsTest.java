@@ -40,11 +40,13 @@ public class PasswordsTest {
         ManagerPassword m = open(null);
         SecurityMenuFragment menu = waitFor(m, SecurityMenuFragment.class);
         assertEquals(View.GONE, view(menu, R.id.security_layout_real_name).getVisibility());
+        assertEquals("修改交易密码|", allTexts(view(menu, R.id.security_layout_login_pwd)));
         click(menu, R.id.security_layout_login_pwd);
-        assertEquals("修改登录密码", text(waitFor(m, PayPwdFragment.class), R.id.title));
-        m.onBackPressed();
-        click(waitFor(m, SecurityMenuFragment.class), R.id.security_layout_bank_card);
         assertEquals("修改交易密码", text(waitFor(m, ModifyPwdFragment.class), R.id.title));
+        m.onBackPressed();
+        assertEquals("修改登录密码|", allTexts(view(menu, R.id.security_layout_bank_card)));
+        click(waitFor(m, SecurityMenuFragment.class), R.id.security_layout_bank_card);
+        assertEquals("修改登录密码", text(waitFor(m, PayPwdFragment.class), R.id.title));
         m.onBackPressed();
         click(waitFor(m, SecurityMenuFragment.class), R.id.security_layout_trans_pwd);
         ResetPayPwdFragment r = waitFor(m, ResetPayPwdFragment.class);
@@ -68,8 +70,10 @@ public class PasswordsTest {
         ManagerPassword m = open(null);
         SecurityMenuFragment menu = waitFor(m, SecurityMenuFragment.class);
         assertEquals(View.VISIBLE, view(menu, R.id.security_layout_real_name).getVisibility());
-        click(menu, R.id.security_layout_trans_pwd);
-        assertEquals(RealNameAuthentication.START_ACTION, shadowOf(m).getNextStartedActivityForResult().intent.getAction());
+        for (int row : new int[] {R.id.security_layout_login_pwd, R.id.security_layout_trans_pwd}) { // 修改交易密码, 找回交易密码
+            click(menu, row);
+            assertEquals(RealNameAuthentication.START_ACTION, shadowOf(m).getNextStartedActivityForResult().intent.getAction());
+        }
         assertSame(menu, waitFor(m, SecurityMenuFragment.class));
 
         ManagerPassword fromDialog = open(1);
@@ -80,10 +84,11 @@ public class PasswordsTest {
     }
 
     @Test
-    public void loginPasswordIsChanged() throws Exception {
+    public void loginPasswordIsChangedWithoutATradePassword() throws Exception {
+        u.tradePassword = null;
         login();
         ManagerPassword m = open(null);
-        click(waitFor(m, SecurityMenuFragment.class), R.id.security_layout_login_pwd);
+        click(waitFor(m, SecurityMenuFragment.class), R.id.security_layout_bank_card);
         PayPwdFragment p = waitFor(m, PayPwdFragment.class);
         type(p, R.id.trans_old_pwd_edit, "a1234567");
         type(p, R.id.trans_new_pwd_edit, "b123456");
@@ -104,7 +109,7 @@ public class PasswordsTest {
     public void tradePasswordIsChangedWithTheOldOneAndAnSmsCode() throws Exception {
         login();
         ManagerPassword m = open(null);
-        click(waitFor(m, SecurityMenuFragment.class), R.id.security_layout_bank_card);
+        click(waitFor(m, SecurityMenuFragment.class), R.id.security_layout_login_pwd);
         ModifyPwdFragment f = waitFor(m, ModifyPwdFragment.class);
         // the code goes out as the screen opens
         waitUntil(() -> view(f, R.id.sms_countdown2).getVisibility() == View.VISIBLE);
