@@ -125,4 +125,17 @@ public class RegisterTest {
         WebView web = invite.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("microDivRegedit.jsp?inviteId="));
     }
+
+    @Test
+    public void registerLinksOpenTheirPagesUnderTheBaseUrl() throws Exception {
+        RegisterFragment f = waitForShown(openLogin(Login.TYPE_SIGN_UP), RegisterFragment.class);
+        int[] links = {R.id.register_ehuzhu_merchant, R.id.register_user_protocol, R.id.register_certificate_agreement};
+        String[] paths = {"/vistuser/reg/openEhuzhuPage.html", "/common/useAgreement.htm", "/common/certAgreement.htm"};
+        for (int i = 0; i < links.length; i++) {
+            f.getView().findViewById(links[i]).performClick();
+            Intent page = shadowOf(f.getActivity()).getNextStartedActivity();
+            assertEquals(com.welsavo.WebViewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(stubserver.StandInServer.baseUrl() + paths[i], page.getStringExtra("url"));
+        }
+    }
 }

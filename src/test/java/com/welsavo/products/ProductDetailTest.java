@@ -3,6 +3,7 @@ package com.welsavo.products;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.Button;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.StandInServer;
 import stubserver.State;
 
 /** Job 2: a product's detail page, shares by + and -, and the purchase check. */
@@ -61,6 +63,9 @@ public class ProductDetailTest {
         State.Order o = State.order(PurchaseConfirmFragment.buyId);
         assertEquals(200, o.amount, 0.001);
         assertFalse(o.paid);
+        a.findViewById(R.id.tv_agreement).performClick(); // 用户协议
+        assertEquals(StandInServer.baseUrl() + "/common/userAgreement.htm",
+                shadowOf(a).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.welsavo.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StandInServer;
 import stubserver.State;
 
 /** Job 6: the experience-ticket product, its order confirmation and its investment history. */
@@ -48,6 +50,9 @@ public class TicketProductTest {
         TestSupport.waitUntil("the order page", () -> view(ConfirmPurchaseFragment.class) != null
                 && "体验金额: 150.00".equals(text(view(ConfirmPurchaseFragment.class), R.id.text_investment_amount)));
         assertEquals("预计收益: 0.23元", text(view(ConfirmPurchaseFragment.class), R.id.text_interest_earned));
+        view(ConfirmPurchaseFragment.class).findViewById(R.id.text_service_agreement).performClick(); // 用户协议
+        assertEquals(StandInServer.baseUrl() + "/common/userAgreement.htm",
+                shadowOf(a).getNextStartedActivity().getStringExtra("url"));
         view(ConfirmPurchaseFragment.class).findViewById(R.id.btn_comfirm).performClick();
         TestSupport.waitUntil("the result page", () -> view(ProductInfoFragment.class) != null);
         assertEquals("项目名称：体验标", text(view(ProductInfoFragment.class), R.id.tv_product_name));

@@ -8,7 +8,7 @@ import com.welsavo.WebViewActivity;
 import com.welsavo.util.ActivityUtils;
 
 /**
- * Opens the user agreement page in WebViewActivity. The page path goes through App.formatString
+ * Opens the user agreement page in WebViewActivity. The page path goes through App.buildUrl
  * before it is passed as "url".
  */
 class AgreementClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ class AgreementClickListener implements View.OnClickListener {
     Intent intent = new Intent();
     intent.putExtra("title", "用户协议");
     intent.putExtra("url",
-        App.formatString("/common/userAgreement.htm"));
+        App.buildUrl("/common/userAgreement.htm"));
     intent.setClass(fragment.getActivity(), WebViewActivity.class);
     ActivityUtils
         .startActivityForward(fragment.getActivity(), intent);

@@ -8,7 +8,7 @@ import com.welsavo.WebViewActivity;
 import com.welsavo.util.ActivityUtils;
 
 /**
- * Opens the user agreement in WebViewActivity. App.formatString turns the relative path into the
+ * Opens the user agreement in WebViewActivity. App.buildUrl turns the relative path into the
  * URL, and the title is passed as an extra.
  */
 class UserAgreementClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ class UserAgreementClickListener implements View.OnClickListener {
     {
         Intent intent = new Intent();
         intent.putExtra("title", "用户协议");
-        intent.putExtra("url", App.formatString("/common/userAgreement.htm"));
+        intent.putExtra("url", App.buildUrl("/common/userAgreement.htm"));
         intent.setClass(fragment.getActivity(), WebViewActivity.class);
         ActivityUtils.startActivityForward(fragment.getActivity(), intent);
     }

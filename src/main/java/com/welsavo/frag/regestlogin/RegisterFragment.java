@@ -186,7 +186,7 @@ public class RegisterFragment extends BaseFragment {
     @OnClick(R.id.register_ehuzhu_merchant)
     public void onEhuzhuClick(View view) {
         Intent intent = new Intent();
-        intent.putExtra("url", App.formatString("app/vistuser/reg/openEhuzhuPage.html"));
+        intent.putExtra("url", App.buildUrl("app/vistuser/reg/openEhuzhuPage.html"));
         intent.putExtra("title", "e互助");
         intent.putExtra("isbrack", false);
         intent.setClass(getActivity(), WebViewActivity.class);
@@ -207,7 +207,7 @@ public class RegisterFragment extends BaseFragment {
         Intent intent = new Intent();
         intent.setClass(getActivity(), WebViewActivity.class);
         intent.putExtra("title", "使用协议");
-        intent.putExtra("url", App.formatString("/common/useAgreement.htm"));
+        intent.putExtra("url", App.buildUrl("/common/useAgreement.htm"));
         ActivityUtils.startActivityForward(getActivity(), intent);
     }
 
@@ -217,7 +217,7 @@ public class RegisterFragment extends BaseFragment {
         Intent intent = new Intent();
         intent.setClass(getActivity(), WebViewActivity.class);
         intent.putExtra("title", "认证协议");
-        intent.putExtra("url", App.formatString("/common/certAgreement.htm"));
+        intent.putExtra("url", App.buildUrl("/common/certAgreement.htm"));
         ActivityUtils.startActivityForward(getActivity(), intent);
     }
 
