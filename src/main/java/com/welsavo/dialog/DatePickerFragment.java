@@ -163,7 +163,7 @@ public class DatePickerFragment extends DialogFragment implements OnClickListene
 	    monthPicker.a( month+1 );
 	    
 	    dayPicker.b(1);
-	    dayPicker.c(c.getMaximum(Calendar.DAY_OF_MONTH));
+	    dayPicker.c(c.getActualMaximum(Calendar.DAY_OF_MONTH));
 	    dayPicker.a(new DayFormatter(this));
 	    dayPicker.a( day );
 	    
@@ -173,6 +173,13 @@ public class DatePickerFragment extends DialogFragment implements OnClickListene
 		return view;
 	}
 	
+	/** The day picker offers the days of the picked year and month. */
+	void updateDayMaximum() {
+		Calendar c = Calendar.getInstance();
+		c.set( yearPicker.c(), monthPicker.c() - 1, 1 );
+		dayPicker.c( c.getActualMaximum(Calendar.DAY_OF_MONTH) );
+	}
+
 	@Override
 	public void onLowMemory() {
 		super.onLowMemory();
@@ -185,8 +192,7 @@ public class DatePickerFragment extends DialogFragment implements OnClickListene
 
 	/**
 	 * Example: picker month 3 becomes Calendar.MONTH 2 (March). Hour and minute keep the current
-	 * time. A lenient Calendar rolls an overlong day into the next month, e.g. February 31 becomes
-	 * early March. The listener must dismiss the dialog on confirm.
+	 * time. The listener must dismiss the dialog on confirm.
 	 */
 	@Override
 	public void onClick( View v ) {

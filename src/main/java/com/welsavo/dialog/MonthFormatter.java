@@ -1,13 +1,12 @@
 package com.welsavo.dialog;
 
-import java.util.Calendar;
 import java.util.Locale;
 
 import net.simonvt.numberpicker.g;
 
 /**
- * Besides formatting, each call updates the day picker from that month's maximum. Only the value
- * matching monthPicker.c() gets the 月 suffix.
+ * Besides formatting, each call sets the day picker's maximum to the picked year and month's days.
+ * Only the value matching monthPicker.c() gets the 月 suffix.
  */
 class MonthFormatter implements g {
 	final DatePickerFragment dialog;
@@ -18,9 +17,7 @@ class MonthFormatter implements g {
 	@Override
 	public String a(int value) {
 		if( dialog.dayPicker != null ){
-			Calendar c = Calendar.getInstance();
-			c.set( Calendar.MONTH, value -1 );
-			dialog.dayPicker.c(c.getMaximum(Calendar.DAY_OF_MONTH));
+			dialog.updateDayMaximum();
 		}
 		if(  value == dialog.monthPicker.c()  )
 			return String.format(Locale.getDefault(), "%d月", value );

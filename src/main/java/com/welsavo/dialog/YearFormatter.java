@@ -6,7 +6,7 @@ import net.simonvt.numberpicker.g;
 
 /**
  * Adds the 年 suffix only to the value equal to yearPicker.c(); every other value is a plain
- * number.
+ * number. Each call also sets the day picker's maximum, as the month formatter does.
  */
 class YearFormatter implements g {
 	final DatePickerFragment dialog;
@@ -15,6 +15,7 @@ class YearFormatter implements g {
 	}
 	@Override
 	public String a(int value) {
+		dialog.updateDayMaximum();
 		if(  value == dialog.yearPicker.c()  )
 			return String.format(Locale.getDefault(), "%d年", value);
 		else 

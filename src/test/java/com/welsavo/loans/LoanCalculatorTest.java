@@ -1,5 +1,6 @@
 package com.welsavo.loans;
 
+import static com.welsavo.TestSupport.click;
 import static com.welsavo.TestSupport.popup;
 import static com.welsavo.TestSupport.rowText;
 import static com.welsavo.TestSupport.rows;
@@ -15,12 +16,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.welsavo.R;
 import com.welsavo.TestSupport;
+import com.welsavo.dialog.DatePickerFragment;
 import com.welsavo.frag.shortcut.LoanCalculatorActivity;
 import com.welsavo.frag.shortcut.LoanFormFragment;
 import com.welsavo.frag.shortcut.ScheduleFragment;
@@ -87,6 +90,28 @@ public class LoanCalculatorTest {
         ScheduleFragment schedule = calculate();
         assertEquals(1, rows(view(schedule, R.id.list)));
         assertEquals("1,200.00", text(schedule, R.id.total_rate));
+    }
+
+    /** Taps the picker's next row until its selected row shows the label. */
+    private static void pick(ViewGroup picker, String label) {
+        for (int i = 0; i < 40 && !label.equals(text(picker.getChildAt(1))); i++) click(picker.getChildAt(2));
+        assertEquals(label, text(picker.getChildAt(1)));
+    }
+
+    @Test
+    public void datePickerOffersTheDaysOfThePickedMonth() {
+        click(view(form, R.id.date_text));
+        Fragment d = form.getChildFragmentManager().findFragmentByTag(DatePickerFragment.TAG);
+        ViewGroup day = view(d, R.id.dialogDay);
+        pick(view(d, R.id.dialogYear), "2027年");
+        pick(view(d, R.id.dialogMonth), "2月");
+        pick(day, "1日");
+        assertEquals("28", text(day.getChildAt(0))); // the row before the 1st is the month's last day
+        pick(view(d, R.id.dialogYear), "2028年");
+        assertEquals("29", text(day.getChildAt(0)));
+        click(day.getChildAt(0));
+        click(view(d, R.id.dialogButtonConfirm));
+        assertEquals("2028-02-29", text(form, R.id.date_text));
     }
 
     @Test
