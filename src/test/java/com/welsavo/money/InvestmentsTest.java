@@ -98,6 +98,8 @@ public class InvestmentsTest {
         assertEquals(4, pager.getAdapter().getCount());
         waitUntil(() -> pager.getChildCount() > 0);
         ListView list = (ListView) pager.getChildAt(0);
+        String row = rowText(list, 0);
+        assertTrue(row, row.matches("华快宝\\d期\\|起息日：2014-12-01\\|到期日：2015-01-01\\|可转让：false\\|投资金额：\\d+\\.00元\\|"));
         list.performItemClick(null, 1, 1); // after the pull header
         Fragment income = top(act, R.id.main_content);
         assertTrue(income instanceof ManageMoneyFragment);
