@@ -244,7 +244,6 @@ public class GuestureSetPwd extends BaseActivity {
 				GuesturePwd.clearGusturePwd(App.getPrefs());
 				LoginPrefs.clearPwd(App.getPrefs());
 				LoginPrefs.saveAutoLogin(App.getPrefs(), false);
-				// Login is started first: exitApp finishes this activity, which could then start nothing.
 				Login.startWithFlag(this, 1, 1);
 				exitApp();// App退出
 				finish();
