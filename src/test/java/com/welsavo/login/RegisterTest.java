@@ -117,4 +117,17 @@ public class RegisterTest {
         Activity two = Robolectric.buildActivity(RegisterStep2Activity.class, step2).setup().get();
         assertEquals("用户注册", text(two.findViewById(R.id.title)));
     }
+
+    @Test
+    public void registerLinksOpenTheirPagesUnderTheBaseUrl() throws Exception {
+        RegisterFragment f = waitForShown(openLogin(Login.TYPE_SIGN_UP), RegisterFragment.class);
+        int[] links = {R.id.register_ehuzhu_merchant, R.id.register_user_protocol, R.id.register_certificate_agreement};
+        String[] paths = {"/vistuser/reg/openEhuzhuPage.html", "/common/useAgreement.htm", "/common/certAgreement.htm"};
+        for (int i = 0; i < links.length; i++) {
+            f.getView().findViewById(links[i]).performClick();
+            Intent page = shadowOf(f.getActivity()).getNextStartedActivity();
+            assertEquals(com.welsavo.WebViewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(stubserver.StandInServer.baseUrl() + paths[i], page.getStringExtra("url"));
+        }
+    }
 }
