@@ -12,7 +12,6 @@ class GuestManagerLogoutListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Login is started first: exitApp finishes this activity, which could then start nothing.
 		Login.startWithFlag(activity, 1, 1);
 		BaseActivity.exitApp();
 	}
