@@ -40,7 +40,7 @@ final class ProductHandlers {
         return Envelope.ok(vo);
     }
 
-    /** entities/ProductNew: every field a String. Amounts contractAmount/surplusAccount in 万 (W). */
+    /** entities/ProductNew: every field a String. Amounts in yuan, as the detail sends them. */
     static Map<String, Object> productNew(State.Product pr) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", pr.id);
@@ -54,8 +54,8 @@ final class ProductHandlers {
         m.put("sfcj", String.valueOf(pr.investors));
         m.put("loanDeadline", String.valueOf(pr.deadline));
         m.put("deadline_type", pr.months ? "个月" : "天"); // appended to loanDeadline by the list
-        m.put("contractAmount", wan(pr.contractAmount));
-        m.put("surplusAccount", wan(pr.contractAmount * (1 - pr.progress)));
+        m.put("contractAmount", AccountHandlers.money(pr.contractAmount));
+        m.put("surplusAccount", AccountHandlers.money(ProductDetailHandlers.surplus(pr)));
         m.put("averageShareAmount", AccountHandlers.money(pr.minAmount));
         m.put("progress", String.format(java.util.Locale.ROOT, "%.2f", pr.progress));
         m.put("expectRate", pr.expectRate);
@@ -73,10 +73,6 @@ final class ProductHandlers {
             case "已满标": case "已结束": return "D";
             default: return "B";
         }
-    }
-
-    static String wan(double yuan) {
-        return String.format(java.util.Locale.ROOT, "%.2f", yuan / 10000d);
     }
 
     static int parse(String s, int dflt) {

@@ -69,10 +69,17 @@ public class TabsTest {
         TestSupport.waitUntil(() -> rows(all) == 10);
         ListView list = all.getView().findViewById(R.id.page_list);
         ShadowLooper.idleMainLooper();
-        list.getChildAt(list.getHeaderViewsCount()).performClick();
+        View row = list.getChildAt(list.getHeaderViewsCount());
+        // 华快宝001期: 500000 contract, 40% sold; the row and the detail show the same amount left
+        assertEquals("可投金额:300,000.00元", TestSupport.text(row, R.id.cppt_item_surplus_text));
+        row.performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(Activityproduct.class.getName(), detail.getComponent().getClassName());
         assertEquals("1001", detail.getStringExtra("productId"));
+        Activityproduct product = Robolectric.buildActivity(Activityproduct.class, detail).setup().get();
+        TextView surplus = product.findViewById(R.id.tvSurplusAmount);
+        TestSupport.waitUntil(() -> surplus.getText().toString().endsWith("元"));
+        assertEquals("剩余金额:\u00a0\u00a0300,000.00元", surplus.getText().toString());
         // The red tab switches to the lists by product type; 小贷宝 (10002) has three products.
         StartSupport.shown(a).getView().findViewById(R.id.tab2).performClick();
         ProductListFragment type = child(StartSupport.shown(a), ProductListFragment.class, 0);
