@@ -64,7 +64,7 @@ final class TransferHandlers {
         m.put("isInvest", t.status);
         m.put("startTime", t.startTime);
         m.put("endTime", t.endTime);
-        m.put("startAmount", AccountHandlers.money(t.startAmount));
+        m.put("startAmount", AccountHandlers.money(least(t))); // 起投金额: the least checkBuy takes
         m.put("stepAmount", AccountHandlers.money(t.stepAmount));
         m.put("currentAmount", AccountHandlers.money(t.currentAmount));
         m.put("principal", AccountHandlers.money(t.principal));
@@ -209,7 +209,7 @@ final class TransferHandlers {
         if (!"5".equals(t.status)) return Envelope.fail("0009", "该转让已结束");
         if (t.userId.equals(u.userId)) return Envelope.fail("0010", "不能购买自己的转让");
         double amount = ProductDetailHandlers.money(p.get("tenderAmount"));
-        double least = "1".equals(t.type) || t.bids.isEmpty() ? t.currentAmount : t.currentAmount + t.stepAmount;
+        double least = least(t);
         if (amount < least - 0.005) return Envelope.fail("0011", "投资金额不能小于" + AccountHandlers.money(least) + "元");
         if ("1".equals(t.type) && amount > t.currentAmount + 0.005) return Envelope.fail("0011", "一口价转让须按转让价购买");
         if (amount > u.balance) return Envelope.fail("0006", "余额不足");
@@ -217,6 +217,11 @@ final class TransferHandlers {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("buyId", t.id);
         return Envelope.ok(m);
+    }
+
+    /** The least a buyer pays: the current amount, plus the step once an auction has a bid. */
+    static double least(State.Tender t) {
+        return "1".equals(t.type) || t.bids.isEmpty() ? t.currentAmount : t.currentAmount + t.stepAmount;
     }
 
     /** {id, tradePass}: pays the amount checked before; 0048 for a wrong trade password. */

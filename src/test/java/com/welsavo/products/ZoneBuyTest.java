@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.State;
 
-/** Issue 11 job 5: buying a fixed-price transfer in the zone with the trade password. */
+/** Issue 11 job 5: buying a transfer in the zone with the trade password: fixed price, auction bids. */
 @RunWith(RobolectricTestRunner.class)
 public class ZoneBuyTest {
     TransferZoneActivity a;
@@ -35,17 +35,22 @@ public class ZoneBuyTest {
     public void setUp() throws Exception {
         TestSupport.resetServerAndApp();
         ProductTestSupport.loginWithPassword(State.SEED_ACCOUNT);
-        // the row of the zone list for tender 60003, as the list hands it over
+        open("60003", "1004", "2900.00", "1");
+    }
+
+    /** Opens the zone detail with the zone list's row of the tender, as the list hands it over. */
+    void open(String id, String productId, String currentAmount, String transType) throws Exception {
         TransferZoneList item = new TransferZoneList();
-        item.id = "60003";
-        item.projName = State.product("1004").name;
-        item.currentAmount = "2900.00";
-        item.transType = "1";
+        item.id = id;
+        item.projName = State.product(productId).name;
+        item.currentAmount = currentAmount;
+        item.transType = transType;
         item.isInvest = "5";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferZoneActivity.class);
         intent.putExtra("item", item);
         a = Robolectric.buildActivity(TransferZoneActivity.class, intent).setup().get();
-        TestSupport.waitUntil("the zone detail", () -> a.findViewById(R.id.zoneBuyNowButton) != null);
+        TestSupport.waitUntil("the zone detail", () -> a.findViewById(R.id.zoneStartAmount) != null
+                && ((TextView) a.findViewById(R.id.zoneStartAmount)).getText().length() > 0);
     }
 
     void pay(String tradePassword) throws Exception {
@@ -84,6 +89,21 @@ public class ZoneBuyTest {
         });
         ListView list = (ListView) a.findViewById(R.id.listView);
         assertEquals("王**", ((TransferInvestRecordObj.TIRGridData) list.getAdapter().getItem(list.getHeaderViewsCount())).tendeUserName);
+    }
+
+    @Test
+    public void aSecondAuctionBidPaysTheLeastTheDetailShows() throws Exception {
+        // 李四 auctions his 2000 in product 1001 from 1800; the row keeps its listed current amount
+        State.Tender t = State.addTender(State.order("50004"), "0", 1800, "2026-01-01 10:00:00", "2099-12-31 10:00:00");
+        for (String least : new String[] {"1800.00", "1900.00"}) {
+            open(t.id, "1001", "1800.00", "0");
+            assertEquals("起投金额：" + least + "元", ((TextView) a.findViewById(R.id.zoneStartAmount)).getText().toString());
+            pay(State.SEED_TRADE_PASSWORD);
+            TestSupport.waitUntil("the success page", () -> view(TransferSuccessFragment.class) != null);
+        }
+        assertEquals(2, t.bids.size());
+        assertEquals(1900, t.currentAmount, 0.001);
+        assertEquals(10000 - 1800 - 1900, State.findUser(State.SEED_ACCOUNT).balance, 0.001);
     }
 
     View view(Class<?> type) {

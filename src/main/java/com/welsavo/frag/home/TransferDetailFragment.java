@@ -92,9 +92,9 @@ public class TransferDetailFragment extends BaseFragment {
 
 	@OnClick(R.id.zoneBuyNowButton)
 	public void onBuyNowClick(View v) {
-		// The pay step takes the transfer's id and the price to pay.
+		// The pay step takes the transfer's id and the least amount the detail shows (起投金额).
 		if (callback != null && transferZone != null) {
-			callback.showDialog(transferZone.id, transferZone.currentAmount);
+			callback.showDialog(transferZone.id, transferZone.startAmount);
 		}
 	}
 

@@ -109,6 +109,7 @@ class TransferDetailRefreshRequest extends com.welsavo.net.transfer.TransferDeta
 			
 			//起投金额
 			owner.startAmountText.setText("起投金额："+detailObj.startAmount+"元");
+			owner.transferZone.startAmount = detailObj.startAmount;
 			//递增金额
 			owner.stepAmountText.setText("递增金额："+com.welsavo.util.FormatUtils.formatMoneyString(detailObj.stepAmount)+"元");
 			//投资人次数
