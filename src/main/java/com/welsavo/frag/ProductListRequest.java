@@ -67,7 +67,7 @@ class ProductListRequest extends BaseHttpCallback<ArrayList<Product>> {
     }
 
     /**
-     * Amounts come in 万 and progress as a fraction; Product keeps yuan and a percentage.
+     * Amounts come in yuan and progress as a fraction; Product keeps yuan and a percentage.
      */
     static Product toProduct(ProductNew row) {
         Product product = new Product();
@@ -77,8 +77,8 @@ class ProductListRequest extends BaseHttpCallback<ArrayList<Product>> {
         product.repay_type = row.repayType;
         product.expect_rate = parse(row.expectRate);
         product.loan_deadline = (int) parse(row.loanDeadline);
-        product.contract_amount = parse(row.contractAmount) * 10000;
-        product.surplusAccount = parse(row.surplusAccount) * 10000;
+        product.contract_amount = parse(row.contractAmount);
+        product.surplusAccount = parse(row.surplusAccount);
         product.average_share_amount = (int) parse(row.averageShareAmount);
         product.progress = parse(row.progress) * 100;
         product.state = "还款中".equals(row.projStatusInfo) ? 2 : 1;
