@@ -18,7 +18,7 @@ final class ProductHandlers {
 
     /**
      * {repayType, projType, pagesize, page} -> ProductVo{gridData:[ProductNew], pageInfo}.
-     * repayType "0" or empty: any (1 等额本息, 2 每月付息, 3 到期本息); projType (or productType)
+     * repayType "0" or empty: any (1 等额本息, 2 月付息到期还本, 3 到期还本付息); projType (or productType)
      * empty: any, else 10001..10004. page is 0-based, as the app sends it (first page 0);
      * pagesize (or pageSize) defaults to 10.
      */

@@ -85,7 +85,7 @@ public final class State {
         public String name;
         /** 10001 小票宝, 10002 小贷宝, 10003 华利宝, 10004 华快宝 (the app's product tabs). */
         public String productType;
-        /** Filter code the app sends: 1 等额本息, 2 每月付息, 3 到期本息. */
+        /** Filter code the app sends: 1 等额本息, 2 月付息到期还本 (tab 每月付息), 3 到期还本付息 (tab 到期本息). */
         public String repayCode;
         public String expectRate;
         public int deadline;
@@ -660,11 +660,12 @@ public final class State {
         }
     }
 
+    /** The names the app compares (LoanFormFragment opens the calculator by them). */
     static String repayName(String repayCode) {
         switch (repayCode) {
             case "1": return "等额本息";
-            case "2": return "每月付息";
-            case "3": return "到期本息";
+            case "2": return "月付息到期还本";
+            case "3": return "到期还本付息";
             default: return "其他";
         }
     }
@@ -843,7 +844,7 @@ public final class State {
 
     /**
      * Three announcements in column 2 and one in column 1; the seed user's auto-bid tasks: 6001
-     * stopped (华利宝, 每月付息, 8-12%, 3-12 months, no date limits) and 6002 running (all types,
+     * stopped (华利宝, 月付息到期还本, 8-12%, 3-12 months, no date limits) and 6002 running (all types,
      * no limits).
      */
     private static void seedSettings(User u) {

@@ -3,10 +3,15 @@ package com.welsavo.products;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -15,6 +20,9 @@ import com.welsavo.R;
 import com.welsavo.TestSupport;
 import com.welsavo.frag.productdetail.Activityproduct;
 import com.welsavo.frag.productdetail.PurchaseConfirmFragment;
+import com.welsavo.frag.shortcut.LoanCalculatorActivity;
+import com.welsavo.frag.shortcut.LoanFormFragment;
+import com.welsavo.frag.shortcut.ScheduleFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.State;
 
-/** Job 2: a product's detail page, shares by + and -, and the purchase check. */
+/** Job 2: a product's detail page, shares by + and -, the purchase check; its calculator. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
 
@@ -80,6 +88,25 @@ public class ProductDetailTest {
         a.findViewById(R.id.btnInvest).performClick();
         TestSupport.waitUntil("the balance message", () -> "您的账户余额不足,请充值!".equals(TestSupport.toast()));
         assertEquals(0, State.orders().stream().filter(o -> !o.paid).count());
+    }
+
+    @Test
+    public void theCalculatorOpensWithTheProductsRepayTypeAndDays() throws Exception {
+        Activityproduct a = open("1004", "融资中"); // 小票宝004期: 30 days, 到期还本付息
+        a.findViewById(R.id.ivLoanCalculator).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        LoanCalculatorActivity calculator = Robolectric.buildActivity(LoanCalculatorActivity.class, next).setup().get();
+        Fragment form = TestSupport.waitFor(calculator, LoanFormFragment.class);
+        assertEquals("到期本息", TestSupport.text(form, R.id.repaytype_text));
+        assertTrue(((RadioButton) TestSupport.view(form, R.id.day_radio)).isChecked());
+        assertEquals("30", TestSupport.text(form, R.id.period));
+        TestSupport.view(form, R.id.submit_button).performClick();
+        Fragment schedule = TestSupport.waitFor(calculator, ScheduleFragment.class);
+        TestSupport.waitUntil(() -> !TestSupport.text(schedule, R.id.total_rate).isEmpty());
+        ListView rows = TestSupport.view(schedule, R.id.list);
+        assertEquals(1, TestSupport.rows(rows));
+        String day = java.time.LocalDate.now().plusDays(30).toString();
+        assertTrue(TestSupport.rowText(rows, 0), TestSupport.rowText(rows, 0).contains("收款日 " + day));
     }
 
     @Test

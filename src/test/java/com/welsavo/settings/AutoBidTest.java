@@ -97,7 +97,7 @@ public class AutoBidTest {
         View first = row(list, 0);
         assertEquals("任务6001", text(first, R.id.tv_name));
         assertEquals("项目类型:华利宝", text(first, R.id.tv_best));
-        assertEquals("还款方式:每月付息", text(first, R.id.tv_pay_type));
+        assertEquals("还款方式:月付息到期还本", text(first, R.id.tv_pay_type));
         assertEquals("最小保留金额:1000", text(first, R.id.tv_min_keep));
         assertEquals("投资年利率:8%~12%", text(first, R.id.tv_rate));
         assertEquals("项目期限:3~12个月", text(first, R.id.tv_term));
