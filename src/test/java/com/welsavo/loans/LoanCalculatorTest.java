@@ -34,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
 /** 贷款计算器 (home grid badge 8: LoanCalculatorActivity type 2). */
 @RunWith(RobolectricTestRunner.class)
 public class LoanCalculatorTest {
@@ -103,15 +106,17 @@ public class LoanCalculatorTest {
         click(view(form, R.id.date_text));
         Fragment d = form.getChildFragmentManager().findFragmentByTag(DatePickerFragment.TAG);
         ViewGroup day = view(d, R.id.dialogDay);
-        pick(view(d, R.id.dialogYear), "2027年");
+        int leap = Calendar.getInstance().get(Calendar.YEAR) + 1; // the picker starts at this year
+        while (!new GregorianCalendar().isLeapYear(leap)) leap++;
+        pick(view(d, R.id.dialogYear), (leap - 1) + "年");
         pick(view(d, R.id.dialogMonth), "2月");
         pick(day, "1日");
         assertEquals("28", text(day.getChildAt(0))); // the row before the 1st is the month's last day
-        pick(view(d, R.id.dialogYear), "2028年");
+        pick(view(d, R.id.dialogYear), leap + "年");
         assertEquals("29", text(day.getChildAt(0)));
         click(day.getChildAt(0));
         click(view(d, R.id.dialogButtonConfirm));
-        assertEquals("2028-02-29", text(form, R.id.date_text));
+        assertEquals(leap + "-02-29", text(form, R.id.date_text));
     }
 
     @Test
