@@ -190,7 +190,7 @@ public class DefaultXFooter extends XFooter {
             int fl = (width - textView.getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) / 2;
             int pl = (width - progressView.getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) / 2;
             progressView.layout((pl + getPaddingLeft()), (int) baseY, pl + getPaddingLeft() + progressView.getMeasuredWidth(), (int) (baseY + progressView.getMeasuredHeight()));
-            textView.layout(fl, (int) baseY, fl + textView.getMeasuredWidth(), (int) (baseY + textView.getMeasuredHeight()));
+            textView.layout((fl + getPaddingLeft()), (int) baseY, fl + getPaddingLeft() + textView.getMeasuredWidth(), (int) (baseY + textView.getMeasuredHeight()));
         }
 
     }
