@@ -94,7 +94,7 @@ public class PullDownUpdateLayout extends LinearLayout implements
 	public void setHeader(XHeader header){
 		if(header != null){
 			header.setHeaderListener(this);
-			this.addView(header);
+			this.addView(header, 0);
 		}
 		if(this.header != null){
 			this.removeView(this.header);
@@ -123,7 +123,9 @@ public class PullDownUpdateLayout extends LinearLayout implements
 	public boolean onTouchEvent(MotionEvent event) {
 		int action = event.getAction();
 		
-		performClick();
+		if (action == MotionEvent.ACTION_UP) {
+			performClick();
+		}
 		
 		float pullDistance = header.getPullDistance();
 
@@ -187,9 +189,9 @@ public class PullDownUpdateLayout extends LinearLayout implements
 						}
 					}
 				} else if (listView != null) {
-				    // A list counts as at its top when position 0 is first and its top is within 3
-				    // px of the list padding.
-				    if ((Math.abs(listView.getTop() - listView.getListPaddingTop()) < 3) && listView.getFirstVisiblePosition() == 0) {
+				    // A list counts as at its top when position 0 is first and its first child's top
+				    // is within 3 px of the list padding.
+				    if ((listView.getChildCount() == 0 || Math.abs(listView.getChildAt(0).getTop() - listView.getListPaddingTop()) < 3) && listView.getFirstVisiblePosition() == 0) {
                         if (yMove > 0) {
                             isDragging = true;
                         }else{
@@ -215,7 +217,7 @@ public class PullDownUpdateLayout extends LinearLayout implements
                     // Upward moves while pulled shrink the header one to one and are not
                     // forwarded, so the child does not scroll meanwhile.
                     header.onPull(action, yMove);
-                    touchOffsetY = event.getRawY();
+                    touchOffsetY -= yMove;
                     return true;
                  }
                  
