@@ -61,6 +61,13 @@ public class RefreshExpandableListView extends ExpandableListView implements Hea
     }
 
     public void setHeaderEnabled(boolean enableHeader) {
+        if (header != null && enableHeader != headerEnabled) {
+            if (enableHeader) {
+                this.addHeaderView(header);
+            } else {
+                this.removeHeaderView(header);
+            }
+        }
         this.headerEnabled = enableHeader;
     }
 
@@ -105,6 +112,11 @@ public class RefreshExpandableListView extends ExpandableListView implements Hea
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getAction();
+
+        if (!headerEnabled || header == null) {
+            this.performClick();
+            return super.onTouchEvent(event);
+        }
 
         int firstPos = this.getFirstVisiblePosition();
 
@@ -165,7 +177,7 @@ public class RefreshExpandableListView extends ExpandableListView implements Hea
                         header.onPull(action, yMove);
                         return true;
                     }
-                    touchOffsetY = event.getY();
+                    touchOffsetY = 0;
                 }
                 break;
         }
