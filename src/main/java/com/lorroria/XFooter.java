@@ -134,12 +134,13 @@ public abstract class XFooter extends ViewGroup {
 			// 79, animating from 80 to 1.
 			int dy = Math.abs((int) (pullDistance - baseY));
 			animateScroll(0, (int) pullDistance, 0, -dy);
+			scheduleLayout();
 		}
 
 		if (hasMoreData) {
 			// A footer that is still pulled out shows LOADED; one that is collapsed goes straight
 			// back to GET_MORE.
-			if (pullDistance > 0) {
+			if (pullDistance > baseY) {
 				footerState = State.LOADED;
 				onLoaded();
 			} else {
