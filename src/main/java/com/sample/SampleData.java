@@ -168,7 +168,7 @@ public class SampleData {
        	   if(t ==0)
        	   {
        		 detail.title ="投资奖励";
-           	 detail.amount = -NumberUtil.randomDigits(2)*100;
+           	 detail.amount = NumberUtil.randomDigits(2)*100;
            	 detail.detail = "xxx投资";
        	   }
        	   else if(t ==1){
