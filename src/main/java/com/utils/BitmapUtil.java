@@ -91,7 +91,7 @@ public class BitmapUtil {
 
 		if (width > height && width > limitation) {
 			inSampleSize = (int) (options.outWidth / (float) limitation);
-		} else if (width < height && height > limitation) {
+		} else if (width <= height && height > limitation) {
 			inSampleSize = (int) (options.outHeight / (float) limitation);
 		}
 
@@ -123,10 +123,13 @@ public class BitmapUtil {
 			throws IOException {
 		if (bitmap != null) {
 			FileOutputStream fos = new FileOutputStream(path);
-			ByteArrayOutputStream bos = new ByteArrayOutputStream();
-			bitmap.compress(CompressFormat.JPEG, quality, bos);
-			fos.write(bos.toByteArray());
-			fos.close();
+			try {
+				ByteArrayOutputStream bos = new ByteArrayOutputStream();
+				bitmap.compress(CompressFormat.JPEG, quality, bos);
+				fos.write(bos.toByteArray());
+			} finally {
+				fos.close();
+			}
 		}
 	}
 
@@ -149,7 +152,7 @@ public class BitmapUtil {
 		int limitation2 = 480;
 		if (width > height && width > limitation2) {
 			inSampleSize = (int) (options.outWidth / (float) limitation2);
-		} else if (width < height && height > limitation) {
+		} else if (width <= height && height > limitation) {
 			inSampleSize = (int) (options.outHeight / (float) limitation);
 		}
 
@@ -190,7 +193,7 @@ public class BitmapUtil {
 		int limitation2 = 480;
 		if (width > height && width > limitation2) {
 			inSampleSize = (int) (options.outWidth / (float) limitation2);
-		} else if (width < height && height > limitation) {
+		} else if (width <= height && height > limitation) {
 			inSampleSize = (int) (options.outHeight / (float) limitation);
 		}
 
@@ -216,7 +219,7 @@ public class BitmapUtil {
 		int limit = 500;
 		while (true) {
 			int size = baos.toByteArray().length / 1024;
-			if (size <= limit) {
+			if (size <= limit || rate < 0) {
 				break;
 			}
 
