@@ -73,7 +73,7 @@ public class DateUtil {
 				try {
 					date1 = sdf.parse(smdate + " 00:00:00");
 					date2 = sdf.parse(bdate + " 00:00:00");
-					betweenDays = compareDates(date1, date2);
+					betweenDays = (int) Math.round((date2.getTime() - date1.getTime()) / 86400000.0);
 				} catch (ParseException e) {
 				}
 			}
@@ -92,7 +92,7 @@ public class DateUtil {
 				try {
 					date1 = sdf.parse(smdate);
 					date2 = sdf.parse(bdate);
-					betweenDays = compareDates(date1, date2);
+					betweenDays = (int) ((date2.getTime() - date1.getTime()) / 1000);
 				} catch (ParseException e) {
 				}
 			}
