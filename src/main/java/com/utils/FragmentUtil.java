@@ -28,7 +28,7 @@ public class FragmentUtil {
     }
 
     public static void showFragmentAt(FragmentManager manager, Fragment target, int containerId, String tag, boolean addToBackStack) {
-        switchFragment(manager, target, containerId, tag, -1, -1, -1, -1, false);
+        switchFragment(manager, target, containerId, tag, -1, -1, -1, -1, addToBackStack);
     }
 
     public static void addFragment(FragmentManager manager, Fragment target, String tag) {
@@ -44,7 +44,7 @@ public class FragmentUtil {
     }
 
     public static void addFragmentWithDefaultAnim(FragmentManager manager, Fragment target, int containerId, String tag, boolean addToBackStack) {
-        switchFragment(manager, target, containerId, tag, R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right, true);
+        switchFragment(manager, target, containerId, tag, R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right, addToBackStack);
     }
 
     /**
