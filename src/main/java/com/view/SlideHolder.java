@@ -167,9 +167,9 @@ public class SlideHolder extends FrameLayout {
 
 	public void setOpened(boolean open) {
 		if (open)
-			toggleImmediately();
+			openImmediately();
 		else
-			toggleAnimated();
+			animateClose();
 	}
 
 	public void toggleAnimated() {
