@@ -60,7 +60,7 @@ public class TagBarView extends LinearLayout {
 	@SuppressLint("NewApi")
 	public TagBarView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		initAttributes(context, attrs, 0);
+		initAttributes(context, attrs, defStyle);
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class TagBarView extends LinearLayout {
 			int defStyle) {
 		scroller = new Scroller(context);
 		setWillNotDraw(false);
-		// draw() clips with paths and Region.Op.REPLACE, which hardware-accelerated canvases do
+		// draw() clips with paths, which hardware-accelerated canvases do
 		// not support on every platform level.
 		setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		setOrientation(LinearLayout.HORIZONTAL);
@@ -102,6 +102,7 @@ public class TagBarView extends LinearLayout {
 				triangleHeight = (int) a.getDimension(attr, triangleHeight);
 			}
 		}
+		a.recycle();
 	}
 
 	@Override
@@ -164,9 +165,8 @@ public class TagBarView extends LinearLayout {
 	@Override
 	public void draw(Canvas canvas) {
 		super.draw(canvas);
-		// After the children are drawn, the clip is set to the bar shape and filled red. REPLACE
-		// ignores the parent's clip.
-		canvas.clipPath(clipPath, Region.Op.REPLACE);
+		// After the children are drawn, the clip is narrowed to the bar shape and filled red.
+		canvas.clipPath(clipPath, Region.Op.INTERSECT);
 		canvas.clipPath(indicatorPath, Region.Op.INTERSECT);
 		canvas.drawColor(Color.RED);
 		canvas.save();
