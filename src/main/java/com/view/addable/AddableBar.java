@@ -281,7 +281,7 @@ public class AddableBar extends ViewGroup  {
 				cellHeight = cellSize.y;
 				// Counts cells that fit with gaps between them. Example: inner width 460, spacing
 				// 10, cell 100 gives 470 / 110, so 4 columns.
-				measureColumns = (int) ((horizontalSpacing + innerWidth) / (horizontalSpacing + cellWidth));
+				measureColumns = Math.max(1, (int) ((horizontalSpacing + innerWidth) / (horizontalSpacing + cellWidth)));
 			}
 			//当列数为自适应(-1)的时候，根据cell 尺寸和容器尺寸进行调整
 			else if (columns == -1) {
@@ -325,8 +325,8 @@ public class AddableBar extends ViewGroup  {
 			}
 			else {
 				//根据cell大小，重新调整，间隔尺寸，其实主要测量分了余下来的空间
-				horizontalSpacing = (int) ((innerWidth - cellWidth * measureColumns)
-						/ measureColumns);
+				horizontalSpacing = Math.max(0, (int) ((innerWidth - cellWidth * measureColumns)
+						/ measureColumns));
 
 				// 计算结果
 				viewWidthMeasureSpec = MeasureSpec.makeMeasureSpec(cellWidth, MeasureSpec.EXACTLY);
@@ -365,16 +365,16 @@ public class AddableBar extends ViewGroup  {
 			LayoutParams params = getLayoutParams();
 			//当用户通过layout_width 来设定容器宽度的时候，根据实际的组件合并计算最终宽度
 			if (params != null) {
-				// Wrap width is columns times cell plus the gaps between them. Match or exact
-				// sizes take the spec size.
+				// Wrap width is columns times cell plus the gaps between them and the padding.
+				// Match or exact sizes take the spec size.
 				if (params.width == WRAP_CONTENT) {
-					width = measureColumns * (horizontalSpacing + cellWidth) - horizontalSpacing;
+					width = paddingLeft + measureColumns * (horizontalSpacing + cellWidth) - horizontalSpacing + paddingRight;
 				}
 				else {
 					width = viewWidth;
 				}
 			}else {
-				width = measureColumns * (horizontalSpacing + cellWidth) - horizontalSpacing;
+				width = paddingLeft + measureColumns * (horizontalSpacing + cellWidth) - horizontalSpacing + paddingRight;
 			}
 
 			int height;
