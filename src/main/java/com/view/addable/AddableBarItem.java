@@ -123,7 +123,7 @@ public class AddableBarItem extends AddableItem {
 
         // AT_MOST in either direction falls to the last branch and is measured without limits.
         if (widthMode == MeasureSpec.UNSPECIFIED && heightMode == MeasureSpec.EXACTLY) {
-            textView.measure(widthWrapMeasureSpec, heightMeasureSpecEx);
+            textView.measure(widthWrapMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         } else if (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.UNSPECIFIED) {
             textView.measure(widthMeasureSpecEx, heightWrapMeasureSpec);
         } else if (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY) {
