@@ -267,6 +267,20 @@ public abstract class BaseActivity extends FragmentActivity  {
     public String getTopActivityName(Context context) {
         String topActivityClassName=null;
         ActivityManager activityManager =(ActivityManager)(context.getSystemService(android.content.Context.ACTIVITY_SERVICE )) ;
+        // From API 21 only this app's own tasks are listed, so the importance of this app's
+        // process is used instead; a non-foreground process yields null.
+        if (Build.VERSION.SDK_INT >= 21) {
+            List<ActivityManager.RunningAppProcessInfo> processInfos = activityManager.getRunningAppProcesses();
+            if (processInfos != null) {
+                for (ActivityManager.RunningAppProcessInfo info : processInfos) {
+                    if (context.getPackageName().equals(info.processName)
+                            && info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                        return info.processName;
+                    }
+                }
+            }
+            return null;
+        }
         // Only the topmost running task is requested.
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(1) ;
         if(runningTaskInfos != null){
