@@ -1,6 +1,7 @@
 package com.welsavo;
 
 import android.annotation.SuppressLint;
+import android.os.Build;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -26,7 +27,9 @@ public class DeclareActivity extends BaseActivity{
 		//开启js脚本支持
 		webView.getSettings().setJavaScriptEnabled(true);
 		//对于JavaScript而言，本地APP是一个Object对象.
-		webView.addJavascriptInterface(this, "myobject");
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+			webView.addJavascriptInterface(this, "myobject");
+		}
 		webView.setWebViewClient(new DeclareWebViewClient(this));
 	}
 
