@@ -262,6 +262,7 @@ public class GuesturePwd extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		guestPassword = guesturePwd(App.getPrefs());
+		str = LoginPrefs.getLoginInfo(App.getPrefs());
 		mGestureContentView.clearDrawState(0L);
 		if("".equals(guestPassword)){
 			GesturePwdVerifyTask task = new GesturePwdVerifyTask(this, getSupportFragmentManager(), this, str[0], str[1]);
