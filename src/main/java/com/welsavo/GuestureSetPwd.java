@@ -241,6 +241,7 @@ public class GuestureSetPwd extends BaseActivity {
 			cancel.setOnClickListener(new DismissPopupListener(this, popupWindow));
 
 			if (remainingAttempts < 1) {
+				popupWindow.dismiss();
 				GuesturePwd.clearGusturePwd(App.getPrefs());
 				LoginPrefs.clearPwd(App.getPrefs());
 				LoginPrefs.saveAutoLogin(App.getPrefs(), false);
