@@ -59,7 +59,7 @@ class LogWriter implements Runnable {
 			// buffer.
 			clearLogcat();
 			// The "*:I" filter keeps messages at info level and above for every tag.
-			process = Runtime.getRuntime().exec("logcat -w time *:I");
+			process = Runtime.getRuntime().exec("logcat -v time *:I");
 			reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
 			// Opened in append mode so a restart on the same day keeps earlier output.
 			fos = new FileOutputStream(getLogFile(), true);
@@ -90,6 +90,24 @@ class LogWriter implements Runnable {
 			fos.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (process != null) {
+				process.destroy();
+			}
 		}
 
 	}
@@ -106,6 +124,7 @@ class LogWriter implements Runnable {
 
 			err.start();
 			inp.start();
+			process.waitFor();
 
 		} catch (Exception e) {
 			e.printStackTrace();
