@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	
 
 	/**
-	 * Restored fragments are removed and the cached references below are cleared, so the show
+	 * Restored tab fragments are removed (the drawer menu stays) and the cached references below are cleared, so the show
 	 * methods build new instances instead of stacking them on the restored ones.
 	 */
 	@Override
@@ -210,6 +210,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		if(fragments != null && fragments.size() > 0) {
 			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 			for (Fragment fragment : fragments) {
+				if ("RIGHT".equals(fragment.getTag())) continue;
 				ft.remove(fragment);
 			}
 			// commitAllowingStateLoss does not throw if the activity state has already been saved.
@@ -475,6 +476,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			App.currentUser = null;
 			exitApp();
 			ToastUtils.cancelToast();
+			return;
 		}
 
 		List<Fragment> fragments = getSupportFragmentManager()
