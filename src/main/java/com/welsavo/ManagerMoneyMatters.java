@@ -45,9 +45,7 @@ public class ManagerMoneyMatters extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fragment_container_content);
-		if (savedInstanceState == null) {
-			fragmentManager = getSupportFragmentManager();
-		}
+		fragmentManager = getSupportFragmentManager();
 		showMoneyFragment();
 	}
 
