@@ -96,7 +96,8 @@ public class MyFinance extends BaseActivity {
                     && listFragment != null) {
                 popToFragment(listFragment);
             }
-            else if (displayingFragment instanceof LoanDetailFragment
+            else if ((displayingFragment instanceof LoanDetailFragment
+                    || displayingFragment instanceof LoanDetailFragment2)
                     && listFragment != null) {
                 popToFragment(listFragment);
             }
