@@ -29,7 +29,7 @@ class PasswordConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String password = passwordInput.getText().toString();
-        if (null == setPwd.loginCredentials || setPwd.loginCredentials.length < 1) {
+        if (null == setPwd.loginCredentials || setPwd.loginCredentials.length < 2) {
             return;
         }
         if ("".equals(password)) {
