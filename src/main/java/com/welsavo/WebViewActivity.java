@@ -99,7 +99,7 @@ public class WebViewActivity extends BaseActivity {
 		// Inline HTML from the "data" extra wins over "url"; with neither extra, nothing is
 		// loaded.
 		if (htmlData != null) {
-			webView.loadData(htmlData, "text/html; charset=UTF-8", null);
+			webView.loadData(htmlData.replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null);
 		} else if (url != null) {
 			if (!url.contains("http"))
 				url = "http://" + url;
@@ -110,7 +110,7 @@ public class WebViewActivity extends BaseActivity {
 	// 点击手机的返回按键 首先看一下网页可不可以返回，如果可以返回执行webview的goBack()方法，否则关闭当前Activity
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (!brackEnabled)
+		if (!brackEnabled && keyCode == KeyEvent.KEYCODE_BACK)
 			ActivityUtils.finishActivityBackward(this);
 		else if ((keyCode == KeyEvent.KEYCODE_BACK)) {
 			// Back goes through web history first and closes the activity only when there is none
