@@ -15,10 +15,9 @@ class WebViewChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        // At 100 the bar is hidden; below it, a bar left INVISIBLE is shown again, but one that is
-        // GONE stays hidden.
+        // At 100 the bar is hidden; below it, a bar left INVISIBLE is shown again.
         if (newProgress == 100) {
-            this.activity.progressBar.setVisibility(View.GONE);
+            this.activity.progressBar.setVisibility(View.INVISIBLE);
         } else {
             if (View.INVISIBLE == this.activity.progressBar.getVisibility()) {
                 this.activity.progressBar.setVisibility(View.VISIBLE);
