@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.util.UUID;
+
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
@@ -24,6 +26,10 @@ public class AlertActivity extends Activity {
 	private static final String ACTION_START = "com.welsavo.dia.AlertActivity.intent_start";
 	
 	private static final String ACTION_RESULT = "com.welsavo.dia.AlertActivity.resultbroadcast";
+	
+	private static final String EXTRA_TOKEN = "alert_token";
+	
+	private static final String RESULT_TOKEN = UUID.randomUUID().toString();
 
 	private static final String EXTRA_MSG = "alert_msg";
 	
@@ -76,6 +82,8 @@ public class AlertActivity extends Activity {
 	 */
 	protected Intent buildResultIntent( int result ){
 		Intent intent = new Intent( ACTION_RESULT  );
+		intent.setPackage( getPackageName() );
+		intent.putExtra( EXTRA_TOKEN , RESULT_TOKEN );
 		intent.putExtra( RESULT_EXTRA , result );
 		
 		return intent;
@@ -123,7 +131,7 @@ public class AlertActivity extends Activity {
 		
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			if( intent != null ){
+			if( intent != null && RESULT_TOKEN.equals( intent.getStringExtra( EXTRA_TOKEN ) ) ){
 				// a missing result counts as cancel
 				int result = intent.getIntExtra( RESULT_EXTRA, 2 );
 				alertResult( result );
