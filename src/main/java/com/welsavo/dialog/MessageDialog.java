@@ -47,8 +47,8 @@ public class MessageDialog extends DialogFragment implements OnClickListener{
 	public static void show( FragmentManager fm , CharSequence message,
 			CharSequence positiveText, CharSequence negativeText,
 			MessageDialogListener listener, boolean centerMsg ) {
+		centerMessage = centerMsg;
 		show(fm, message, positiveText, negativeText, listener, -1, -1);
-		centerMessage = true;
 	}
 	
 	/**
@@ -66,6 +66,8 @@ public class MessageDialog extends DialogFragment implements OnClickListener{
 		}
 		
 		MessageDialog dialog = MessageDialog.newInstance();
+		dialog.centered = centerMessage;
+		centerMessage = false;
 		dialog.setMessage(message);
 		// Button texts replace the layout defaults only when both are given; a single text is
 		// ignored.
@@ -85,6 +87,7 @@ public class MessageDialog extends DialogFragment implements OnClickListener{
 	CharSequence positiveText;
 	CharSequence negativeText;
 	CharSequence message;
+	boolean centered;
 	
 	MessageDialogListener listener;
 	/**
@@ -119,7 +122,7 @@ public class MessageDialog extends DialogFragment implements OnClickListener{
 		if( message == null ) message = "";
 		if( messageView != null ){
 			messageView.setText(message);
-			if (centerMessage)
+			if (centered)
 				messageView.setGravity(Gravity.CENTER);
 		}
 	}
