@@ -45,7 +45,7 @@ public class ProgressDialogFragment extends DialogFragment {
 	}
 
 	public boolean isInProgress(){
-		return progressView != null ? progressView.isFull() : false;
+		return progressView != null ? !progressView.isFull() : false;
 	}
 	
 	public void setSpinning( boolean spin ){
