@@ -19,7 +19,7 @@ import java.util.List;
 import com.welsavo.R;
 
 /**
- * One-button notice. show() looks for existing instances with TAG before creating a new one.
+ * One-button notice. show() looks for existing instances with its tag before creating a new one.
  */
 public class SingleButtonDialog extends DialogFragment implements OnClickListener{
 
@@ -58,7 +58,7 @@ public class SingleButtonDialog extends DialogFragment implements OnClickListene
 		if( fragments != null ){
 			for( Fragment f : fragments ){
 				if( f == null ) continue;
-				if( TAG.equals( f.getTag() )  ){
+				if( "default_alert_dialog".equals( f.getTag() )  ){
 					found.add(f);
 				}
 			}
@@ -98,7 +98,12 @@ public class SingleButtonDialog extends DialogFragment implements OnClickListene
 
 		// This show() commits without allowing state loss, so it throws if called after state has
 		// been saved.
-		dialog.show(ft , "default_alert_dialog");
+		if( dialog.isAdded() ){
+			if( dialog.isHidden() ) ft.show( dialog );
+			ft.commit();
+		}else{
+			dialog.show(ft , "default_alert_dialog");
+		}
 	}
 	
 	TextView titleView;
