@@ -58,8 +58,7 @@ public class ProductListFragment extends BaseFragment {
 	/**
 	 * One callback instance is reused for every page request.
 	 */
-	BaseHttpCallback<ArrayList<Product>> request = new ProductListRequest(this)
-			.attachProgress(getFragmentManager(), new ProgressDialogManager());
+	BaseHttpCallback<ArrayList<Product>> request;
 
 	public static ProductListFragment newInstance(OnProductSelectedListener l) {
 		ProductListFragment frag = new ProductListFragment();
@@ -114,6 +113,10 @@ public class ProductListFragment extends BaseFragment {
 			adapter.setItems(SampleData.createProducts());
 			titleView.setText(getStatusLabel());
 		}
+
+		if (request == null)
+			request = new ProductListRequest(this)
+					.attachProgress(getFragmentManager(), new ProgressDialogManager());
 
 		// First page: size 10 and index 0, matching pageIndex's starting value.
 		request.post(ApiParams.proInfoUrl,
