@@ -10,7 +10,7 @@ import com.lorroria.XListView;
 
 /**
  * Four pages, created lazily and kept. destroyItem removes nothing, so each list view is added to
- * the pager only once.
+ * a pager only once, and moved over when the pager is recreated.
  */
 class ProductPagerAdapter extends PagerAdapter implements ViewPager.OnPageChangeListener
 {
@@ -42,6 +42,13 @@ class ProductPagerAdapter extends PagerAdapter implements ViewPager.OnPageChange
 				pages[position] = page;
 				page.setAdapter(fragment.productLists[position]);
 				page.setOnItemClickListener(fragment.productLists[position]);
+				parent.addView(page);
+			}
+			if (page.getParent() != parent)
+			{
+				ViewGroup oldParent = (ViewGroup) page.getParent();
+				if (oldParent != null)
+					oldParent.removeView(page);
 				parent.addView(page);
 			}
 			result = page;
