@@ -76,6 +76,11 @@ public class ApplyDetailFragment extends BaseFragment {
 		detailFragment.applyId = applyId;
 		detailFragment.status = status;
 		detailFragment.readOnly = readOnly;
+		Bundle args = new Bundle();
+		args.putString("applyId", applyId);
+		args.putString("status", status);
+		args.putBoolean("readOnly", readOnly);
+		detailFragment.setArguments(args);
 		return detailFragment;
 	}
 
@@ -90,6 +95,12 @@ public class ApplyDetailFragment extends BaseFragment {
 				false);
 		// Must run before any view field below is touched.
 		ViewUtils.inject(this, view);
+		Bundle args = getArguments();
+		if (args != null) {
+			applyId = args.getString("applyId");
+			status = args.getString("status");
+			readOnly = args.getBoolean("readOnly");
+		}
 		// With no current user these stay null and are sent as null.
 		if (App.currentUser != null) {
 			sessionId = App.currentUser.sessionId;
