@@ -50,6 +50,7 @@ class ApplyGridAdapter extends BaseListAdapter<CFDGridData1> {
             holder.idText.setText(finaDetailBean.id);
             // Stored so that a click reports the status of the item bound last.
             holder.status = finaDetailBean.status1;
+            holder.statusIcon.setVisibility(View.VISIBLE);
             if ("申请中".equals(finaDetailBean.status1)) {
                 holder.statusIcon.setBackgroundResource(R.drawable.inapply);
             } else if ("审批中".equals(finaDetailBean.status1)) {
