@@ -102,14 +102,18 @@ public class LoanDetailFragment2 extends BaseFragment
     String projId;
     
     /**
-     * Fields are assigned directly on the new instance. listener may be null, and onActionClick
-     * allows for that.
+     * Fields are assigned directly on the new instance, and projId and tabType are also kept in
+     * the arguments. listener may be null, and onActionClick allows for that.
      */
     public static LoanDetailFragment2 newInstance(LoanDetailListener2 listener, String projId, int tabType){
         LoanDetailFragment2 f = new LoanDetailFragment2();
         f.listener = listener;
         f.projId = projId;
         f.tabType = tabType;
+        Bundle args = new Bundle();
+        args.putString("projId", projId);
+        args.putInt("tabType", tabType);
+        f.setArguments(args);
         return f;
     }
     
@@ -118,6 +122,12 @@ public class LoanDetailFragment2 extends BaseFragment
     {
         View view = inflater.inflate(R.layout.loan_detail, container, false);
         ViewUtils.inject(this, view);
+
+        Bundle args = getArguments();
+        if (args != null) {
+            projId = args.getString("projId");
+            tabType = args.getInt("tabType");
+        }
 
         // With no signed-in user, sessionId and vacode stay null and are passed to the request as
         // they are.
