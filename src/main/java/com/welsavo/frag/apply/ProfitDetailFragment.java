@@ -27,13 +27,16 @@ public class ProfitDetailFragment extends Fragment {
 	private String sessionId;
 	private String vaCode;
 	/**
-	 * Set by newInstance rather than an argument, so an instance built any other way has type 0.
+	 * Set by newInstance and kept in the arguments, so an instance built any other way has type 0.
 	 */
 	private int type;
 	
 	public static ProfitDetailFragment newInstance(int position) {
 		ProfitDetailFragment profitFragment = new ProfitDetailFragment();
 		profitFragment.type = position;
+		Bundle args = new Bundle();
+		args.putInt("type", position);
+		profitFragment.setArguments(args);
 		return profitFragment;
 	}
 
@@ -67,6 +70,10 @@ public class ProfitDetailFragment extends Fragment {
 		if (App.currentUser != null) {
 			sessionId = App.currentUser.sessionId;
 			vaCode = App.currentUser.vacode();
+		}
+		
+		if (getArguments() != null) {
+			type = getArguments().getInt("type", type);
 		}
 		
 		// A type other than 0 or 1 gets no adapter and no refresh listener.
