@@ -129,10 +129,10 @@ public class AutoBidTest {
         type(R.id.downInvestrate, "10");
         type(R.id.upInvestrate, "150");
         assertEquals("100", text(top().getView(), R.id.upInvestrate));
-        type(R.id.upInvestrate, "10.5");
+        type(R.id.upInvestrate, "9.5");
         form(R.id.submitButton).performClick();
         assertEquals("最小利率要小于最大利率", toast());
-        type(R.id.upInvestrate, "12");
+        type(R.id.upInvestrate, "10.5");
         type(R.id.leastTime, "6");
         type(R.id.maxTime, "3");
         form(R.id.submitButton).performClick();

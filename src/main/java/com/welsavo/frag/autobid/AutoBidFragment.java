@@ -600,12 +600,18 @@ public final class AutoBidFragment extends BaseFragment {
                 ToastUtils.showToast("利率输入错误");
                 return false;
             }
-            // Rates are truncated to int before these checks. 3.2 and 3.8 both become 3 and are
-            // rejected as not increasing, while 100.5 becomes 100 and passes the upper limit.
-            int rateDownNum = (int) Double.parseDouble(downRateInput.getText()
-                    .toString().trim());
-            int rateUpNum = (int) Double.parseDouble(upRateInput.getText()
-                    .toString().trim());
+            // Rates are compared as entered; text that is not a number is rejected.
+            double rateDownNum;
+            double rateUpNum;
+            try {
+                rateDownNum = Double.parseDouble(downRateInput.getText()
+                        .toString().trim());
+                rateUpNum = Double.parseDouble(upRateInput.getText()
+                        .toString().trim());
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast("利率输入错误");
+                return false;
+            }
             if (rateDownNum < 0) {
                 ToastUtils.showToast("最小利率不能小于0");
                 return false;
@@ -662,16 +668,17 @@ public final class AutoBidFragment extends BaseFragment {
             Date todayTimeNum;
             Date endTimeNum;
             try {
-                // Empty or placeholder dates fail to parse, which skips this check and the next.
+                // An empty or placeholder start date fails to parse and skips this check; an
+                // empty or placeholder date in either field skips the next.
                 if (startDateText.getText().length() >= 0 && endDateText.getText().length() >= 0) {
                     startTimeNum = dateFormat.parse(startDateText.getText().toString());
                     todayTimeNum = dateFormat.parse(today);
-                    endTimeNum = dateFormat.parse(endDateText.getText().toString());
                     // A start date equal to today passes; only earlier dates are rejected.
                     if (startTimeNum.before(todayTimeNum)) {
                         ToastUtils.showToast("最小有效时间不能小于今天");
                         return false;
                     }
+                    endTimeNum = dateFormat.parse(endDateText.getText().toString());
                 }
             } catch (Exception e) {
             }
