@@ -38,7 +38,8 @@ class PreviousTextRateWatcher implements TextWatcher {
 
         //如果输入框内容长度大于等于2 并且 首位为0
         if (s.toString().length() >= 2
-                && "0".equals(s.toString().substring(0, 1))) {
+                && "0".equals(s.toString().substring(0, 1))
+                && s.toString().charAt(1) != '.') {
             fragment.upRateInput.setText("0");
             fragment.upRateInput.setSelection(1);
         }
