@@ -34,9 +34,10 @@ class RateInputWatcher implements TextWatcher {
             fragment.downRateInput.setSelection(1);
         }
 
-        //如果输入框内容长度大于等于2 并且 首位为0
+        //如果输入框内容长度大于等于2 并且 首位为0 并且 第二位不是小数点
         if (s.toString().length() >= 2
-                && "0".equals(s.toString().substring(0, 1))) {
+                && "0".equals(s.toString().substring(0, 1))
+                && !".".equals(s.toString().substring(1, 2))) {
             fragment.downRateInput.setText("0");
             fragment.downRateInput.setSelection(1);
         }
