@@ -149,7 +149,7 @@ public class FundsDetailFragment extends BaseFragment {
                         amountText = String.format(Locale.getDefault(), CREDIT_FORMAT, funds.incomeAmount);
                     }
                     map.put("text2", amountText);
-                    map.put("text3", String.format(funds.createTime));
+                    map.put("text3", funds.createTime);
                     map.put("text4", funds.explain);
                     map.put("text9", balanceValue);
                     // text5, the running total, is set only for balance or frozen lists. For other
