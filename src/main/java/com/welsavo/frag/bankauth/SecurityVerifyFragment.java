@@ -260,12 +260,13 @@ public class SecurityVerifyFragment extends BaseFragment {
      * lower-priority ones. Registration is skipped when there is no activity or it is finishing.
      */
     public void registerSmsReceiver() {
-        smsReceiver = SMSBroadcastReceiver.newInstance(new VerifyCodeCallback(this));
+        SMSBroadcastReceiver receiver = SMSBroadcastReceiver.newInstance(new VerifyCodeCallback(this));
         IntentFilter filter = new IntentFilter(SMS_RECEIVED_ACTION);
         filter.setPriority(Integer.MAX_VALUE);
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
-            activity.registerReceiver(smsReceiver, filter);
+            activity.registerReceiver(receiver, filter);
+            smsReceiver = receiver;
         }
     }
 
