@@ -72,7 +72,9 @@ public class UnpaidPrincipalAdapter extends BaseListAdapter<HashMap<String, Stri
 			vh.penaltyText.setText(Html.fromHtml(text5));
 
 			// 未还款、逾期状态显示红色，已还款显示绿色
-			if ("未还款".equals(texts6[1]) || "已逾期 ".equals(texts6[1]) || "已逾期还款".equals(texts6[1])) {
+			if (texts6.length < 2) {
+				vh.statusText.setText(text6);
+			} else if ("未还款".equals(texts6[1]) || "已逾期 ".equals(texts6[1]) || "已逾期还款".equals(texts6[1])) {
 				vh.statusText.setText(Html.fromHtml(texts6[0] + "："
 						+ "<font color='#FF0000'>" + texts6[1] + "</font>"));
 			} else if ("已还款".equals(texts6[1]) || "已还款 ".equals(texts6[1])) {
