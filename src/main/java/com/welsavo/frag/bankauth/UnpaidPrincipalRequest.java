@@ -49,9 +49,9 @@ class UnpaidPrincipalRequest extends IncomeDetailList {
 		if (page == 0) {
 			fragment.listView.onPullRelease();
 		}
-		// finishLoadMore gets false once page reaches pageCount. With pageCount 3, pages 0 to 2
-		// pass true and page 3 passes false.
-		if (fragment.pageInfo != null && page >= fragment.pageInfo.pageCount) {
+		// finishLoadMore gets false once page reaches the last page, pageCount minus one. With
+		// pageCount 3, pages 0 and 1 pass true and page 2 passes false.
+		if (fragment.pageInfo != null && page >= fragment.pageInfo.pageCount - 1) {
 			fragment.listView.finishLoadMore(false);
 		} else {
 			fragment.listView.finishLoadMore(true);
