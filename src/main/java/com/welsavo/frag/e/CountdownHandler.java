@@ -158,6 +158,7 @@ public class CountdownHandler extends Handler {
                     schedule(false);
                     remaining--;
                 } else if (remaining == -1) {
+                    running = true;
                     callback.onLabel(getLabel());
                     callback.onEnabled(true);
                 }
