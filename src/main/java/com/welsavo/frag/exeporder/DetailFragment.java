@@ -98,6 +98,7 @@ public final class DetailFragment extends BaseFragment {
 		// restoredId is only read when the saved state holds STATE_KEY.
 		if (savedInstanceState != null && savedInstanceState.containsKey(STATE_KEY)) {
 			restoredId = savedInstanceState.getString(STATE_KEY);
+			orderId = restoredId;
 		}
 	}
 
@@ -133,6 +134,7 @@ public final class DetailFragment extends BaseFragment {
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
+		outState.putString(STATE_KEY, orderId);
 	}
 
 	final void publishDetail() {
@@ -175,6 +177,10 @@ public final class DetailFragment extends BaseFragment {
 
 	@OnClick(R.id.backBn)
 	public void onBackClick(View source) {
-		callback.onBack();
+		if (callback != null) {
+			callback.onBack();
+		} else if (getActivity() != null) {
+			getActivity().onBackPressed();
+		}
 	}
 }
