@@ -104,7 +104,11 @@ public class ListFragment2 extends BaseFragment {
 
 	@OnClick(R.id.backBn)
 	public void onBackClick(View source) {
-		callback.onBack();
+		if (callback != null) {
+			callback.onBack();
+		} else if (getActivity() != null) {
+			getActivity().onBackPressed();
+		}
 	}
 
 	final void requestPage() {
