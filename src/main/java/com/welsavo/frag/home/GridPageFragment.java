@@ -43,7 +43,7 @@ public class GridPageFragment extends Fragment {
 
 	public void fillGrid() {
 		gridView.removeAllViews();
-		for (int i = (page - 1) * 9; i < page * 9; i++) {
+		for (int i = (page - 1) * 9; i < page * 9 && i >= 0; i++) {
 			if (App.accountViews.size()> i && App.accountViews.get(i) != null) {
 				gridView.addView(App.accountViews.get(i));
 				App.accountViews.get(i).setGridView(gridView);
