@@ -310,8 +310,8 @@ public class HomeFragment2 extends BaseFragment {
 
 		// currentPage can only shrink here. highlightDot then marks the dot at that index, if one
 		// exists.
-		if (currentPage > pageList.size()) {
-			currentPage = pageList.size();
+		if (currentPage >= pageList.size()) {
+			currentPage = pageList.size() - 1;
 		}
 		highlightDot(currentPage);
 	}
@@ -332,6 +332,7 @@ public class HomeFragment2 extends BaseFragment {
 				GridPageFragment fragment = GridPageFragment.newInstance(i, accountPager);
 				pageList.add(fragment);
 			}
+			pagerAdapter.notifyDataSetChanged();
 		}
 
 		for (int i=0; i<pageList.size(); i++) {
@@ -351,8 +352,8 @@ public class HomeFragment2 extends BaseFragment {
 			indicatorContainer.addView(iv);
 		}
 
-		if (currentPage > pageList.size()) {
-			currentPage = pageList.size();
+		if (currentPage >= pageList.size()) {
+			currentPage = pageList.size() - 1;
 		}
 		highlightDot(currentPage);
 	}
