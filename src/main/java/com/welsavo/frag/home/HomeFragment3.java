@@ -289,7 +289,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 				+ "%";
 		String projName = currentProj.proj_name;
 		// Splits the name after three characters: "ABCDEF" shows "ABC" and "DEF". Shorter names
-		// leave the tail text unchanged.
+		// clear the tail text.
 		if (projName.length() > 3) {
 
 			nameHead.setText(projName.substring(0, 3));
@@ -297,6 +297,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 		} else {
 
 			nameHead.setText(projName);
+			nameTail.setText("");
 		}
 		// A null count leaves the badge as it was; a non-numeric count throws
 		// NumberFormatException.
@@ -410,6 +411,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 		adImageViews = new ArrayList<ImageView>();
 		loopImageViews = new ArrayList<ImageView>();
 		ArrayList<Advertise> adList = null;
+		ArrayList<Advertise> shownAds = new ArrayList<Advertise>();
 		if(homeData!=null){
 			adList = homeData.advertise;
 			if (adList != null && adList.size() > 0) {
@@ -420,6 +422,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 					ImageView adImgView = new ImageView(getActivity());
 					adImgView.setScaleType(ImageView.ScaleType.FIT_XY);
 					adImageViews.add(adImgView);
+					shownAds.add(ad);
 					bitmapUtils.display(adImgView, App.buildUrl(ad.pic_id));
 					adUrls.add(App.buildUrl(ad.pic_id));
 				}
@@ -449,7 +452,7 @@ public class HomeFragment3 extends Fragment implements View.OnClickListener {
 				ImageView imgView = new ImageView(getActivity());
 				imgView.setScaleType(ImageView.ScaleType.FIT_XY);
 				ImageView imgP = adImageViews.get(i);
-				imgP.setTag(R.id.ad_data, adList.get(i));
+				imgP.setTag(R.id.ad_data, shownAds.get(i));
 				loopImageViews.add(imgP);
 				imgP.setOnClickListener(adClickListener);
 			}
