@@ -41,13 +41,16 @@ public class TransferSuccessFragment extends BaseFragment {
 	private TextView successText;
 
 	/**
-	 * Listener and project name are plain fields set only here. They are not put into the
-	 * arguments bundle.
+	 * Listener is a plain field set only here. The project name is also put into the
+	 * arguments bundle so it survives recreation.
 	 */
 	public static TransferSuccessFragment newInstance(TransferSuccessListener listener, String _projectName) {
 		TransferSuccessFragment frag = new TransferSuccessFragment();
 		frag.listener = listener;
 		frag.projectName = _projectName;
+		Bundle args = new Bundle();
+		args.putString("projectName", _projectName);
+		frag.setArguments(args);
 		return frag;
 	}
 
@@ -55,6 +58,9 @@ public class TransferSuccessFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.buy_success, container, false);
 		ViewUtils.inject(this, view);
+		if (projectName == null && getArguments() != null) {
+			projectName = getArguments().getString("projectName");
+		}
 
 		setupTitle(view, getString(R.string.buy_success), false, false);
 
@@ -71,11 +77,15 @@ public class TransferSuccessFragment extends BaseFragment {
 	 */
 	@OnClick(R.id.buy_success_button)
 	private void onTransferListClick(View clickView) {
-		listener.onTransferList();
+		if (listener != null) {
+			listener.onTransferList();
+		}
 	}
 	
 	@OnClick(R.id.buy_success_back_button)
 	private void onBackClick(View clickView) {
-		listener.onBack();
+		if (listener != null) {
+			listener.onBack();
+		}
 	}
 }
