@@ -68,6 +68,7 @@ public class ActivityLeon extends BaseActivity {
             }
             if (count<=1) {
                 ActivityUtils.finishActivityBackward(ActivityLeon.this);
+                return;
             }
             if (currFrag != null) {
                 // Pressing back on the choice screen finishes the activity instead of popping the
