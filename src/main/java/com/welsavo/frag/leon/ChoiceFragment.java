@@ -51,12 +51,16 @@ public class ChoiceFragment extends BaseFragment {
 
     @OnClick(R.id.leftButton)
     private void onLeftClick2(View view){
-        callback.onLeft();
+        if (callback != null) {
+            callback.onLeft();
+        }
     }
 
     @OnClick(R.id.rightButton3)
     private void onRightClick2(View view){
-        callback.onRight();
+        if (callback != null) {
+            callback.onRight();
+        }
     }
 
 }
