@@ -35,7 +35,8 @@ public class CityRequestCallback extends ApplyCityListRequest {
      		}
         	 // Only on the first page: picks the first city and shows "province-city", for example
         	 // "A-B". Raising pageIndex past 1 stops later loads from overwriting the choice.
-        	 if (owner.pageIndex == 1) {
+        	 if (owner.pageIndex == 1 && owner.cityAdapter != null
+        			 && ciArr != null && !ciArr.isEmpty()) {
      			owner.selectedCity = owner.cityAdapter.getCity(0).cityName;
      			owner.provinceText.setText(owner.selectedProvince + "-" + owner.selectedCity);
      			owner.pageIndex++;
