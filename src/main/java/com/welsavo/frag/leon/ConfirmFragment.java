@@ -61,11 +61,15 @@ public class ConfirmFragment extends BaseFragment {
 
     @OnClick(R.id.confirmButton)
     private void onConfirmClick(View view){
-        callback.onConfirm();
+        if (callback != null) {
+            callback.onConfirm();
+        }
     }
 
     @OnClick(R.id.cancelButton)
     private void onCancelClick(View view){
-        callback.onCancel();
+        if (callback != null) {
+            callback.onCancel();
+        }
     }
 }
