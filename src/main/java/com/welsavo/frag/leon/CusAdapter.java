@@ -77,10 +77,12 @@ class CusAdapter extends BaseListAdapter<CusManager>{
             moreHolder.nameView.setText(manager.nameCn);
             moreHolder.phoneView.setText(manager.mobile);
 
-            // Level 0, 1 and 2 select icon_rank_1, _2 and _3. Any other level sets no icon.
+            // Level 0, 1 and 2 select icon_rank_1, _2 and _3. Any other level clears the icon.
             if (manager.level >= 0 && manager.level<drawables.length) {
                 moreHolder.nameView.setCompoundDrawables(null, null,
                         drawables[manager.level], null);
+            } else {
+                moreHolder.nameView.setCompoundDrawables(null, null, null, null);
             }
         }
     }
