@@ -31,7 +31,7 @@ class ProvinceItemClickListener implements AdapterView.OnItemClickListener
 			if(a.selectedItemView == null)
 			{
 				a.selectedItemView = view;
-			} else
+			} else if(a.selectedItemView != view)
 			{
 				// Reset the previously highlighted row
 				LeonApplyFragment leonapplyfragment1 = a;
