@@ -38,6 +38,7 @@ class InvestRecordRequest extends com.welsavo.net.transfer.invest.InvestRecordRe
             } else {
                 if (items.size() == 0) {
                     fragment.emptyView.setVisibility(View.VISIBLE);
+                    fragment.adapter.setItems(items);
                 } else {
                     fragment.emptyView.setVisibility(View.GONE);
                     fragment.adapter.setItems(items);
