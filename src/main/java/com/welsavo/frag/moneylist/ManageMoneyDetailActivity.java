@@ -166,7 +166,7 @@ public class ManageMoneyDetailActivity extends BaseActivity {
             transferredCorpusView.setText("已转让本金:"+moneyDetail.totalTransferCorPus+"元");
             totalInterestView.setText("应收利息:"+moneyDetail.totalInterest+"元");
             incomedInterestView.setText("已收利息:"+moneyDetail.totalIncomedInterest+"元");
-            incomingInterestView.setText("未收利息:"+moneyDetail.totalIncomingInterest);
+            incomingInterestView.setText("未收利息:"+moneyDetail.totalIncomingInterest+"元");
             transferredInterestView.setText("已转让利息:"+moneyDetail.totalTransferInterest+"元");
         }
     }
