@@ -35,9 +35,13 @@ public final class MoneyListFragment extends Fragment {
 	List<MoneyListInfo> moneyList;
 	String type = "";
 	int pageIndex = 0;
+	private static final String TYPE_KEY = "MoneyListFragment:type";
 	public static MoneyListFragment newInstance(String type) {
 		MoneyListFragment fragment = new MoneyListFragment();
 		fragment.type = type;
+		Bundle args = new Bundle();
+		args.putString(TYPE_KEY, type);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -59,6 +63,9 @@ public final class MoneyListFragment extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (getArguments() != null && getArguments().containsKey(TYPE_KEY)) {
+			type = getArguments().getString(TYPE_KEY);
+		}
 		
 		// savedContent is restored only when the bundle holds CONTENT_KEY. Otherwise the default
 		// stays.
