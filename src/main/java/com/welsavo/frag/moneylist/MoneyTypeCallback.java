@@ -72,8 +72,8 @@ class MoneyTypeCallback extends InvestmentTypeRequest {
     }
 
     /**
-     * Every received body is cached whatever its code, so a non-"0000" response also replaces the
-     * cached list.
+     * Only a body whose code is "0000" is cached, so a non-"0000" response leaves the cached list
+     * in place.
      */
     @Override
     public void handleResult(ResponseInfo<String> responseInfo) {
@@ -81,6 +81,9 @@ class MoneyTypeCallback extends InvestmentTypeRequest {
         //保存类型列表缓存
         Type type = getTypeToken().getType();
         ReqResult<ArrayList<MoneyType>> result =GsonUtils.getGson().fromJson(responseInfo.result, type);
+        if (result == null || !"0000".equals(result.code)) {
+            return;
+        }
 
         String json=responseInfo.result.toString();
         try {
