@@ -54,7 +54,7 @@ class ProductCheckCallback extends ProductCheckRequest {
                             ToastUtils.showToast("请登录");
                         }
 
-                        if (!"".equals(result[1])) {
+                        if (result.length > 1 && !"".equals(result[1])) {
                             ToastUtils.showToast(result[1]);
                         }
                     }
