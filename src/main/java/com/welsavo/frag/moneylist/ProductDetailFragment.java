@@ -298,11 +298,13 @@ public class ProductDetailFragment extends BaseFragment {
     }
 
     /**
-     * callback is used without a null check. Only newInstance sets it.
+     * callback is checked for null before use. Only newInstance sets it.
      */
     @OnClick(R.id.back_right)
     public void onBuyClick(View v) {
-        callback.onBackClick();
+        if (callback != null) {
+            callback.onBackClick();
+        }
     }
 
     @ViewInject(R.id.hold_button)
