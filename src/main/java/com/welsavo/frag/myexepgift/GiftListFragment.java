@@ -56,18 +56,25 @@ public final class GiftListFragment extends BaseFragment {
 	protected RefreshListener refreshListener = new GiftListRefreshListener(this);
 
 	/**
-	 * type and callback are kept only in fields, not in arguments, so a fragment rebuilt by the
-	 * system has neither.
+	 * The callback is kept only in a field, so a fragment rebuilt by the system has none; type is
+	 * also kept in arguments so it survives a rebuild.
 	 */
 	public static GiftListFragment newInstance(GiftLoadCallback loadCallback, String type) {
 		GiftListFragment frag = new GiftListFragment();
 		frag.loadCallback = loadCallback;
 		frag.type = type;
+		Bundle args = new Bundle();
+		args.putString("type", type);
+		frag.setArguments(args);
 		return frag;
 	}
 
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		Bundle args = getArguments();
+		if ((args != null) && args.containsKey("type")) {
+			type = args.getString("type");
+		}
 		if ((savedInstanceState != null) && savedInstanceState.containsKey(KEY_CONTENT)) {
 			savedContent = savedInstanceState.getString(KEY_CONTENT);
 		}
