@@ -151,7 +151,11 @@ public class InvestRecordFragment extends BaseFragment {
 	@OnClick(R.id.imgbtn_close)
 	public void onCloseClick(View view) {
 		// ProductBackListener handles onLoadMore as a back press, so this closes the record page.
-		callbacks.onLoadMore();
+		if (callbacks != null) {
+			callbacks.onLoadMore();
+		} else if (getActivity() != null) {
+			getActivity().onBackPressed();
+		}
 	}
 
 }
