@@ -80,9 +80,10 @@ class ProductCheckRequest extends
             ToastUtils.showToast("请登录");
           }
 
-          if (!"".equals(arrayMessage[1])) {
+          if (arrayMessage.length > 1 && !"".equals(arrayMessage[1])) {
             ToastUtils.showToast(arrayMessage[1]);
           }
+          host.btnInvest.setEnabled(true);
         }
       }
     }
