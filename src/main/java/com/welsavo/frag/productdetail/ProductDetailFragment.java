@@ -396,7 +396,7 @@ public class ProductDetailFragment extends BaseFragment {
             etShareCount.setText(shareCount + "");
             etShareCount.setSelection(etShareCount.getText().length());
         } else if (action == ACTION_MINUS) {
-            if (!"".equals(etShareCount.getText().toString()) && shareCount != 1) {
+            if (!"".equals(etShareCount.getText().toString()) && shareCount > 1) {
                 shareCount--;
                 etShareCount.setText(shareCount + "");
                 etShareCount.setSelection((shareCount + "").length());
