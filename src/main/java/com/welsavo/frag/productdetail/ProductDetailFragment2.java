@@ -100,9 +100,9 @@ public class ProductDetailFragment2 extends BaseFragment {
 	 * The listener given here receives the submit, bottom-button and "more" events.
 	 */
 	public static ProductDetailFragment2 newInstance(ProductDetailListener listener) {
-		sInstance = new ProductDetailFragment2();
-		sInstance.listener = listener;
-		return sInstance;
+		ProductDetailFragment2 fragment = new ProductDetailFragment2();
+		fragment.listener = listener;
+		return fragment;
 	}
 
 	@Override
@@ -161,6 +161,7 @@ public class ProductDetailFragment2 extends BaseFragment {
 	final void submitSelectedGifts() {
 		if (!App.isLoggedIn()) {
 			Login.start(getActivity(), 1);
+			return;
 		}
 
 		if (giftList != null && giftList.size() > 0) {
@@ -237,7 +238,7 @@ public class ProductDetailFragment2 extends BaseFragment {
 	 * each addition, so 12.5 + 12.5 gives 24. A non-numeric amount throws NumberFormatException.
 	 */
 	final void updateTotal() {
-		if (giftList != null) {
+		if (giftList != null && giftList.size() > 0) {
 			totalAmount = 0;
 			for (int i = 0; i < giftList.size(); i++) {
 				ExepGiftListInfo gift = giftList.get(i);
