@@ -233,7 +233,7 @@ public class PurchaseConfirmFragment extends BaseFragment {
 		// transparent.
 		mPopWindow.setBackgroundDrawable(new ColorDrawable(0));
 		mPopWindow.setFocusable(true);
-		mPopWindow.setSoftInputMode(PopupWindow.INPUT_METHOD_NEEDED);
+		mPopWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
 		mPopWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
 		// Dims the activity window to half opacity while the popup is shown.
