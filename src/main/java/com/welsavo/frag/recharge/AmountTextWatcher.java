@@ -43,6 +43,8 @@ class AmountTextWatcher implements TextWatcher {
             //小数点前补零
             if (dot == 0) {
                 str = "0" + str;
+                dot = 1;
+                len = str.length();
             }
             //限制小数点后2位
             if (len > dot + 3) {
