@@ -110,6 +110,7 @@ public final class RedGiftFragment extends BaseFragment {
                 amountText.setText("￥" + FormatUtils.formatMoney(amount));
                 parsedAmount = amount * Integer.parseInt(countInput.getText().toString());
             } catch (Exception ex) {
+                parsedAmount = -1;
             }
         }
     }
