@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.welsavo.BaseActivity;
 import com.welsavo.R;
@@ -165,6 +166,7 @@ public class SMSSharedActivity extends BaseActivity
 
 		} catch (Exception e)
 		{
+			Toast.makeText(this, "短信发送失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -231,6 +233,7 @@ public class SMSSharedActivity extends BaseActivity
 			}
 		} catch (Exception e)
 		{
+			Toast.makeText(this, "读取联系人失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 
