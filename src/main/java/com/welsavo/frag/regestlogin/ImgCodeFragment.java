@@ -98,7 +98,7 @@ public class ImgCodeFragment extends BaseFragment {
             phoneInput.setEnabled(true);
         }
         else{
-            codeInput.setEnabled(false);
+            nextButton.setEnabled(false);
         }
 
         // A single watcher is shared by both fields, so an edit to either re-evaluates the next
