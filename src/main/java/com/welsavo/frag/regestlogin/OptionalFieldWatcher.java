@@ -39,15 +39,17 @@ public void afterTextChanged(Editable s) {
         inviteOk = fragment.inviteCodeInput.isValid(inviteCode);
         if (inviteOk) {
             clearButton.setBackgroundResource(R.drawable.ttj_imgbtn_role_pass);
+            messageView.setVisibility(View.GONE);
         } else {
             clearButton.setBackgroundResource(R.drawable.ttj_imgbtn_role_error);
-            // Shown on failure only; a later valid code leaves the message visible.
+            // Shown on failure only; a later valid or empty code hides the message.
             messageView.setVisibility(View.VISIBLE);
         }
         clearButton.setVisibility(View.VISIBLE);
     }
     else {
         clearButton.setVisibility(View.GONE);
+        messageView.setVisibility(View.GONE);
     }
     //更新提交按钮状态
     fragment.updateSubmitState();
