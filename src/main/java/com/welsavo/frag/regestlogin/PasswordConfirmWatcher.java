@@ -40,10 +40,10 @@ public void afterTextChanged(Editable s) {
         passwordOk=fragment.smsCodeInput.isValid(confirmPassword);
         if (passwordOk) {    //即匹配的时候
             clearButton.setBackgroundResource(R.drawable.ttj_imgbtn_role_pass);//显示对号
+            messageView.setVisibility(View.GONE);
         } else {//匹配失败
             clearButton.setBackgroundResource(R.drawable.ttj_imgbtn_role_error);//显示叉号
-            // The message is shown on failure but never hidden here, so it stays after the text
-            // becomes valid.
+            // The message is shown on failure and hidden again once the text becomes valid.
             messageView.setVisibility(View.VISIBLE);
         }
         clearButton.setVisibility(View.VISIBLE);
