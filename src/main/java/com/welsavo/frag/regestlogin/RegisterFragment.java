@@ -179,7 +179,9 @@ public class RegisterFragment extends BaseFragment {
 
     @OnClick(R.id.pair_back)
     public void onBackClick(View view) {
-        listener.onBack();
+        if (listener != null) {
+            listener.onBack();
+        }
     }
 
     // 打开e互助
