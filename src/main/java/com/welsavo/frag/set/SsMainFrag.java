@@ -163,21 +163,14 @@ public class SsMainFrag extends Fragment {
 		
 		if(App.isLoggedIn()){
 			UserInfo u = App.getUserInfo();
-			// Name priority: customer name, then masked phone, then customer id. A non-null but
-			// empty value stops the chain and leaves the old text, e.g. custName "" with iphone
-			// set shows neither.
-			if( u.custName !=null ){
-				if(!u.custName.equals("")){
-					nameText.setText(u.custName);
-				}
-			} else if( u.iphone !=null ){
-				if(!u.iphone.equals("")){
-					nameText.setText(FormatUtils.maskPhone(u.iphone));
-				}
-			} else if( u.custId !=null ){
-				if(!u.custId.equals("")){
-					nameText.setText(u.custId);
-				}
+			// Name priority: customer name, then masked phone, then customer id. Null or empty
+			// values are skipped, so e.g. custName "" with iphone set shows the masked phone.
+			if( u.custName !=null && !u.custName.equals("") ){
+				nameText.setText(u.custName);
+			} else if( u.iphone !=null && !u.iphone.equals("") ){
+				nameText.setText(FormatUtils.maskPhone(u.iphone));
+			} else if( u.custId !=null && !u.custId.equals("") ){
+				nameText.setText(u.custId);
 			} else {
 				nameText.setText("");
 			}
