@@ -47,7 +47,9 @@ class RateWatcher implements TextWatcher{
             if(decimalIndex==0){
                 tmpValue = "0" + tmpValue;
             }
-            // length comes from the raw text, e.g. "12.345" becomes "12.34".
+            decimalIndex = tmpValue.indexOf(".");
+            length = tmpValue.length();
+            // length comes from the adjusted text, e.g. "12.345" becomes "12.34".
             if(length>decimalIndex+3){//limit 2 digits
                 tmpValue = tmpValue.substring(0, decimalIndex + 3);
             }
