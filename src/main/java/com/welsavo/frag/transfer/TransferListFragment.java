@@ -39,18 +39,23 @@ public final class TransferListFragment extends Fragment {
 	private FragmentManager childFragmentManager;
 	
 	/**
-	 * status lives only in a field, so a fragment recreated by the system starts with the empty
-	 * string.
+	 * status is also kept in the arguments, so a fragment recreated by the system gets it back.
 	 */
 	public static TransferListFragment newInstance(String status) {
 		TransferListFragment fragment = new TransferListFragment();
 		fragment.status = status;
+		Bundle args = new Bundle();
+		args.putString("status", status);
+		fragment.setArguments(args);
 		return fragment;
 	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (getArguments() != null && getArguments().containsKey("status")) {
+			status = getArguments().getString("status");
+		}
 		if ((savedInstanceState != null) && savedInstanceState.containsKey("TestFragment:Content")) {
 			savedText = savedInstanceState.getString("TestFragment:Content");
 		}
