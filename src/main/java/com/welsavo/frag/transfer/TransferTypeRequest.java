@@ -69,15 +69,17 @@ class TransferTypeRequest extends com.welsavo.net.transfer.TransferTypeRequest {
 		super.handleResult(response);
 		Type type = getTypeToken().getType();
 		ReqResult<ArrayList<TransferType>> result = GsonUtils.getGson().fromJson(response.result, type);
-		// Every response body is cached whatever its code. handleError later reads it back as
+		// Only a successful response body is cached. handleError later reads it back as
 		// TransferType1.
 		String content = response.result.toString();
-		try {
-			SharedPreferences.Editor edit = App.getPrefs().edit();
-			edit.putString("transfer_type", content);
-			edit.commit();
-		} catch (Exception e) {
-			
+		if ("0000".equals(result.code)) {
+			try {
+				SharedPreferences.Editor edit = App.getPrefs().edit();
+				edit.putString("transfer_type", content);
+				edit.commit();
+			} catch (Exception e) {
+				
+			}
 		}
 	}
 }
