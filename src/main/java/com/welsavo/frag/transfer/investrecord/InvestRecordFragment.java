@@ -23,6 +23,7 @@ import com.lorroria.XListView;
  */
 public class InvestRecordFragment extends BaseFragment {
     public static final String TAG = InvestRecordFragment.class.getSimpleName();
+    private static final String ARG_INVEST_ID = "investId";
 
     @ViewInject(R.id.head_text)
     TextView headerText;
@@ -34,13 +35,16 @@ public class InvestRecordFragment extends BaseFragment {
     private InvestRecordCallback callback;
 
     /**
-     * The callback and investId are plain fields, not arguments. A fragment built through the
-     * empty constructor has neither.
+     * The investId is also kept in the arguments; the callback is a plain field, and without it
+     * back goes to the activity.
      */
     public static InvestRecordFragment newInstance(InvestRecordCallback callback, String investId) {
         InvestRecordFragment result = new InvestRecordFragment();
         result.callback = callback;
         result.investId = investId;
+        Bundle args = new Bundle();
+        args.putString(ARG_INVEST_ID, investId);
+        result.setArguments(args);
         return result;
     }
 
@@ -59,6 +63,9 @@ public class InvestRecordFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View result = inflater.inflate(R.layout.fragment_invest_record, container, false);
+        if (investId == null && getArguments() != null) {
+            investId = getArguments().getString(ARG_INVEST_ID);
+        }
         ViewUtils.inject(this, result);
         setupTitle(result, "竞拍记录", true, false);
         headerText.setText("竞拍人");
@@ -92,6 +99,8 @@ public class InvestRecordFragment extends BaseFragment {
     public void onBackClick(View view) {
         if (callback != null) {
             callback.onBack();
+        } else {
+            getActivity().onBackPressed();
         }
     }
 }
