@@ -63,7 +63,7 @@ class InvestRecordLoader extends InvestRecordRequest {
 
 		// Load more stays enabled while the server total exceeds the rows held. For example, count
 		// 25 with 20 rows shown keeps it on.
-		if (pageInfo.count > fragment.adapter.getCount()) {
+		if (pageInfo != null && pageInfo.count > fragment.adapter.getCount()) {
 			fragment.listView.finishLoadMore(true);
 		} else {
 			fragment.listView.finishLoadMore(false);
