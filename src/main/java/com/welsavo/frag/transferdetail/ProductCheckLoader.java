@@ -55,7 +55,7 @@ class ProductCheckLoader extends ProductCheckRequest {
                     String[] specialCode = resultMes.split("_");
                     if ("12".equals(specialCode[0]))
                         ToastUtils.showToast("请登录");
-                    if (!"".equals(specialCode[1]))
+                    if (specialCode.length > 1 && !"".equals(specialCode[1]))
                         ToastUtils.showToast(specialCode[1]);
                 }
             }
