@@ -83,6 +83,12 @@ public class ProductTransferDetailFragment extends BaseFragment {
             @Nullable Bundle savedInstanceState) {
         View convertView = inflater.inflate(R.layout.frag_production_detail, container, false);
         ViewUtils.inject(this, convertView);
+        if (getArguments() != null) {
+            isProject = getArguments().getBoolean("isProject", isProject);
+        }
+        if (listener == null && getActivity() instanceof TransferDetailActivity) {
+            listener = new DetailNavigator((TransferDetailActivity) getActivity());
+        }
         // isProject is read here, so it must already be set through newInstance before the view is
         // created.
         if (!isProject) {
@@ -207,6 +213,9 @@ public class ProductTransferDetailFragment extends BaseFragment {
         ProductTransferDetailFragment fragment = new ProductTransferDetailFragment();
         fragment.listener = listener;
         fragment.isProject = isProject;
+        Bundle args = new Bundle();
+        args.putBoolean("isProject", isProject);
+        fragment.setArguments(args);
         return fragment;
     }
 
