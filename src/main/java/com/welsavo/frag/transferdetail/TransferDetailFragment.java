@@ -205,10 +205,12 @@ public class TransferDetailFragment extends BaseFragment {
 
 	private boolean validateInput() {
 		String amountStr = amountInput.getText().toString();
-		// An amount of two or more characters that starts with "0" is reset to "0", with the
-		// cursor after it. For example, "05" becomes "0". Validation then continues.
+		// An amount of two or more characters that starts with "0" not followed by "." is reset
+		// to "0", with the cursor after it. For example, "05" becomes "0". Validation then
+		// continues.
 		if (amountStr.toString().length() >= 2
-				&& "0".equals(amountStr.substring(0, 1))) {
+				&& "0".equals(amountStr.substring(0, 1))
+				&& !".".equals(amountStr.substring(1, 2))) {
 			amountInput.setText("0");
 			amountInput.setSelection(1);
 		}
