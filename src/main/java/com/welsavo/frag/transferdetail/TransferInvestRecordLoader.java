@@ -33,14 +33,15 @@ class TransferInvestRecordLoader extends InvestRecordRequest {
         if (res.code.equals("0000")) {
             pageInfo = res.results.pageInfo;
             ArrayList<TIRGridData> gridData = res.results.gridData;
-            // This uses the page the server reports. Pages above 0 append. An empty page 0 only
-            // shows the empty view and keeps the old items.
+            // This uses the page the server reports. Pages above 0 append. An empty page 0 shows
+            // the empty view and clears the old items.
             if (pageInfo.page > 0)
                 fragment.adapter.addItems(gridData);
             else {
-                if (gridData.size() == 0)
+                if (gridData.size() == 0) {
                     fragment.emptyView.setVisibility(View.VISIBLE);
-                else {
+                    fragment.adapter.setItems(gridData);
+                } else {
                     fragment.emptyView.setVisibility(View.GONE);
                     fragment.adapter.setItems(gridData);
                 }
@@ -64,9 +65,9 @@ class TransferInvestRecordLoader extends InvestRecordRequest {
         if (fragment.page == 0) {
             fragment.listView.onPullRelease();
         }
-        // On every finish, load more stops once fragment.page reaches pageCount, e.g. pageCount 3
-        // at page 3. With no page info yet, it stays on.
-        if (pageInfo != null && fragment.page >= pageInfo.pageCount) {
+        // On every finish, load more stops once fragment.page reaches the last zero-based page,
+        // e.g. pageCount 3 at page 2. With no page info yet, it stays on.
+        if (pageInfo != null && fragment.page >= pageInfo.pageCount - 1) {
             fragment.listView.finishLoadMore(false);
         } else {
             fragment.listView.finishLoadMore(true);
