@@ -176,6 +176,8 @@ public class WithdrawStep2Fragment extends BaseFragment {
 		}
 		
 		// The amount sent comes from step2Data, not from the text on screen.
+		if (step2Data == null)
+			return;
 		String transferAmount = NumberUtil.extractNumber(step2Data.withdrawalMoney, 2);
 		requestWithdraw(transferAmount, password, smsCode);
 	}
