@@ -211,7 +211,6 @@ public abstract class BaseRequestCallback<T> extends d<String> implements Messag
 
         if (TextUtils.isEmpty(response.a)) {
             a(null, "服务器无返回数据");
-            finish(true);
             return;
         }
         //是否未登录：本地保存有登录信息时自动重新登录，否则提示用户登录
@@ -236,6 +235,7 @@ public abstract class BaseRequestCallback<T> extends d<String> implements Messag
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
                 a(null, "网络错误！");
+                return;
             }
         }
 
