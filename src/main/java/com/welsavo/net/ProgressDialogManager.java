@@ -61,7 +61,7 @@ public class ProgressDialogManager implements ProgressCallback {
         List<Fragment> fragments = fragmentManager.getFragments();
         if (fragments != null) {
             for (Fragment fragment : fragments) {
-                if (fragment != null && TAG.equals(fragment.getTag())) {
+                if (fragment != null && tag.equals(fragment.getTag())) {
                     progressFragments.add(fragment);
                 }
             }
@@ -90,7 +90,12 @@ public class ProgressDialogManager implements ProgressCallback {
         } else if (fragment1 == null && fragment2 == null) {
             fragment1 = ProgressDialogFragment.newInstance();
         }
-        fragment1.show(ft, tag);
+        if (fragment1.isAdded()) {
+            ft.show(fragment1);
+            ft.commit();
+        } else {
+            fragment1.show(ft, tag);
+        }
         return fragment1;
     }
 }
