@@ -46,7 +46,6 @@ public abstract class RegisterInitRequest extends BaseRequestCallback<RegisterIn
 	}
 
 	public void setParams(HashMap<String,String> params){
-		post(PATH , params) ;
 		this.params = params ;
 	}
 
