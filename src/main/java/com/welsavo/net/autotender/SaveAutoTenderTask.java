@@ -58,7 +58,6 @@ public abstract class SaveAutoTenderTask extends BaseRequestCallback<AutoListVo>
 	}
 
 	public void setParams(HashMap<String, String> params) {
-		post(SAVE_URL, params);
 		this.params = params;
 	}
 
