@@ -36,7 +36,6 @@ public abstract class MoneyDetailRequest extends BaseRequestCallback<MoneyDetail
 	private HashMap<String, String> params;
 
 	public void setParams (HashMap<String, String> params){
-		post(PATH, params);
         this.params = params;
 	}
 	
