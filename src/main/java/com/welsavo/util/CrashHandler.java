@@ -1,6 +1,7 @@
 package com.welsavo.util;
 
 import android.content.Context;
+import android.util.Log;
 
 /**
  * 未处理异常处理器
@@ -43,6 +44,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // The dialog runs on a new thread because the crashing thread, possibly the main one,
         // cannot keep processing messages.
         System.out.println("uncaughtException");
+        Log.e(TAG, "uncaughtException", ex);
         // 弹出崩溃提示对话框
         new CrashDialogThread(this).start();
     }
