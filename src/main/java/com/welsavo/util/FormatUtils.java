@@ -84,9 +84,9 @@ public class FormatUtils {
     public static int parseCents(String moneyStr) {
         int value = 0;
         try {
-            // The cast truncates and double rounding can lose a cent: "0.29" gives 28. Unparsable
+            // Rounds to the nearest cent: "0.29" gives 29. Unparsable
             // input gives 0.
-            value = (int) (100 * Double.parseDouble(moneyStr));
+            value = (int) Math.round(100 * Double.parseDouble(moneyStr));
         } catch (Exception e) {
         }
         return value;
