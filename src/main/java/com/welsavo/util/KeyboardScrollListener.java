@@ -27,7 +27,7 @@ class KeyboardScrollListener implements ViewTreeObserver.OnGlobalLayoutListener 
             // Scrolls so focusView's bottom meets the visible bottom: ending at 1500 with the
             // frame at 1200 scrolls by 300.
             int scroll = targetY - r.bottom;
-            view.scrollTo(0, scroll);
+            view.scrollBy(0, scroll);
         } else {
             view.scrollTo(0, 0);
         }
