@@ -31,7 +31,6 @@ public class PasswordChecker {
             // example, "abc123" scores 2.
             if (Modes < 1 && (UserPassword.substring(i, i + 1).matches("[A-Z]") || UserPassword
                     .substring(i, i + 1).matches("[a-z]"))) {
-                System.out.println(UserPassword.substring(i, i + 1));
                 Modes += 1;
                 break;
             }
