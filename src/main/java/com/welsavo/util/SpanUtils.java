@@ -24,7 +24,7 @@ public class SpanUtils {
 
     public static SpannableString setAbsoluteSizeChecked(Context context, String text, int start,
             int end, int sp) {
-        SpannableString style = new SpannableString(text);
+        SpannableString style = new SpannableString(text == null ? "" : text);
         // A negative start leaves the text unstyled. Other range errors are swallowed the same
         // way.
         if (text != null && start >= 0) {
@@ -60,13 +60,13 @@ public class SpanUtils {
     }
 
     /**
-     * Size is in dip (second argument true). Text must be non-null and at least four chars, or
-     * setSpan throws.
+     * Size is in dip (second argument true). Text must be non-null and the range must lie within
+     * it, or setSpan throws.
      */
     public SpannableString setAbsoluteSizeDip(Context context, String text, int start, int end,
             int dip) {
         SpannableString style = new SpannableString(text);
-        style.setSpan(new AbsoluteSizeSpan(dip, true), 4, text.length(),
+        style.setSpan(new AbsoluteSizeSpan(dip, true), start, end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return style;
     }
