@@ -266,7 +266,7 @@ public class DragGridView extends ViewGroup implements View.OnClickListener,
 				return i;
 			}
 			i++;
-			y -= itemWidth + gap;
+			y -= itemHeight + gap;
 		}
 		return -1;
 	}
