@@ -229,6 +229,14 @@ public class ElasticScrollAccView extends ScrollView {
 			}
 
 			break;
+		case MotionEvent.ACTION_CANCEL:
+			if (state == STATE_PULL || state == STATE_RELEASE) {
+				state = STATE_DONE;
+				updateHeader();
+			}
+			touchStarted = false;
+			arrowFlipped = false;
+			break;
 		case MotionEvent.ACTION_UP:
 			// While refreshing or locked, a release changes nothing. REFRESHING lasts until
 			// onRefreshComplete.
