@@ -77,13 +77,13 @@ public class ProgressDialogHelper implements ProgressCallback {
 
             //复用已添加的进度框：取第一个未隐藏的和另一个备用的，其余的隐藏并移除
             ArrayList<Fragment> list = new ArrayList<Fragment>();
-            // Scans existing fragments with this class's TAG so that one instance is reused rather
+            // Scans existing fragments with the given tag so that one instance is reused rather
             // than stacking a new dialog.
             List<Fragment> frags = fm.getFragments();
             if (frags != null) {
                 for (Fragment item : frags) {
                     if (item != null) {
-                        if (TAG.equals(item.getTag())) {
+                        if (item.getTag() != null && item.getTag().equals(tag)) {
                             list.add(item);
                         }
                     }
@@ -120,7 +120,13 @@ public class ProgressDialogHelper implements ProgressCallback {
             }
             // Reuse increments the fragment's show counter, so each call here needs its own
             // dismiss.
-            tempHidden.show(ft, tag);
+            if (tempHidden.isAdded()) {
+                tempHidden.showCount.incrementAndGet();
+                ft.show(tempHidden);
+                ft.commit();
+            } else {
+                tempHidden.show(ft, tag);
+            }
             return tempHidden;
         }
         return null;
