@@ -83,13 +83,13 @@ public class PullDownUpdateLayout extends LinearLayout implements HeaderStateLis
     }
 
     /**
-     * The new header is appended after the existing children, and the old one is removed
+     * The new header goes in at index 0, before the existing children, and the old one is removed
      * afterwards.
      */
     public void setHeader(XHeader header) {
         if (header != null) {
             header.setHeaderListener(this);
-            addView(header);
+            addView(header, 0);
         }
         if (this.header != null) {
             removeView(this.header);
@@ -126,7 +126,6 @@ public class PullDownUpdateLayout extends LinearLayout implements HeaderStateLis
         int action = event.getAction();
         if (!App.pullEnabled) {
             lastAction = action;
-            dispatchToChild(event);
         } else {
             performClick();
             // Read before the switch, so it is the header distance from before this event.
