@@ -66,6 +66,7 @@ public class ReboundScrollView extends ScrollView {
                 break;
             }
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 if (isPulled) { // 松开之后，内容动画回到原位
                     TranslateAnimation anim;
