@@ -107,9 +107,10 @@ public class RoundProgressBar extends View {
         // 画出圆环
         canvas.drawCircle(centre, centre, radius, bgPaint);
 
-        // bgPaint is reused for the text after the ring, so its stroke width and colour change
+        // bgPaint is reused for the text after the ring, so its style, stroke width and colour change
         // here and are set back before the arc is drawn.
         bgPaint.setStrokeWidth(0);
+        bgPaint.setStyle(Paint.Style.FILL);
         bgPaint.setColor(textColor);
 
         bgPaint.setTextSize(textSize);  // 设置百分比显示的字体大小
@@ -135,6 +136,7 @@ public class RoundProgressBar extends View {
         }
 
         bgPaint.setStrokeWidth(strokeWidth); // 设置圆环的宽度
+        bgPaint.setStyle(Paint.Style.STROKE);
         bgPaint.setColor(progressColor); // 设置进度的颜色
         bgPaint.setAntiAlias(true);  // 消除锯齿
         RectF oval = new RectF(
@@ -164,6 +166,7 @@ public class RoundProgressBar extends View {
         // A progress of zero or less sets 0 first, and execution still continues into the code
         // below.
         if (progress <= 0) {
+            progress = 0;
             this.progress = 0;
             postInvalidate();
         }
