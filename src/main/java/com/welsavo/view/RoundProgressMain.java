@@ -149,7 +149,7 @@ public class RoundProgressMain extends View {
         // A progress of zero or less sets 0 first, and execution still continues into the code
         // below.
         if (progress <= 0) {
-            this.progress = 0;
+            progress = 0;
             postInvalidate();
         }
         if (progress > maxProgress) {
