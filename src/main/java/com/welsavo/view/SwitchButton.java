@@ -241,10 +241,10 @@ public class SwitchButton extends CheckBox {
 			case 2:
 				f = paramMotionEvent.getEventTime() - paramMotionEvent.getDownTime();
 				thumbPosition = touchStartPosition + paramMotionEvent.getX() - downX;
-				if (thumbPosition >= maxPosition) {
+				if (thumbPosition <= maxPosition) {
 					thumbPosition = maxPosition;
 				}
-				if (thumbPosition <= minPosition) {
+				if (thumbPosition >= minPosition) {
 					thumbPosition = minPosition;
 				}
 				// pendingState is true once the thumb centre passes the midpoint between the two
