@@ -271,10 +271,10 @@ public class TTJEditTextNew extends LinearLayout implements View.OnFocusChangeLi
 			if (editText.getText().length() > 0) {
 				clearButton.setVisibility(View.VISIBLE);
 				// Code and picture-code fields never show the verified icon while focused.
-				if (isValid(editText.getText().toString()) && !validateType.equals("code") && !validateType.equals("pictureCode")) {
+				if (isValid(editText.getText().toString()) && !"code".equals(validateType) && !"pictureCode".equals(validateType)) {
 					clearButton.setBackgroundResource(R.drawable.ali_icon_verified);
 				} else {
-					if (!validateType.equals("pictureCode")) {
+					if (!"pictureCode".equals(validateType)) {
 						tipView.setVisibility(View.VISIBLE);
 						tipView.setText(errorText);
 						tipView.setTextColor(App.getInstance().getResources().getColor(R.color.itemTextColor2));
@@ -287,7 +287,7 @@ public class TTJEditTextNew extends LinearLayout implements View.OnFocusChangeLi
 				clearButton.setVisibility(View.GONE);
 			}
 
-			if (!validateType.equals("pictureCode")) {
+			if (!"pictureCode".equals(validateType)) {
 				tipView.setVisibility(View.VISIBLE);
 			}
 			// Runs after the error branch, so when a label exists, the label replaces the error
@@ -311,7 +311,7 @@ public class TTJEditTextNew extends LinearLayout implements View.OnFocusChangeLi
 			if (isValid(editText.getText().toString())) {
 				clearButton.setBackgroundResource(R.drawable.ali_icon_verified);
 			} else {
-				if (!validateType.equals("pictureCode")) {
+				if (!"pictureCode".equals(validateType)) {
 					tipView.setVisibility(View.VISIBLE);
 					tipView.setText(errorText);
 					tipView.setTextColor(App.getInstance().getResources().getColor(R.color.itemTextColor2));
@@ -348,12 +348,12 @@ public class TTJEditTextNew extends LinearLayout implements View.OnFocusChangeLi
 		// currentText changes only here; the isCurrent... checks use this snapshot, which stays ""
 		// until this method first runs.
 		currentText = editText.getText().toString();
-		if ("".equals(editText.getText().toString())) {
-			if (isValid(currentText) && !validateType.equals("code") && !validateType.equals("pictureCode")) {
+		if (!"".equals(editText.getText().toString())) {
+			if (isValid(currentText) && !"code".equals(validateType) && !"pictureCode".equals(validateType)) {
 				clearButton.setBackgroundResource(R.drawable.ali_icon_verified);
 			} else {
 				clearButton.setBackgroundResource(R.drawable.ali_icon_cleartext);
-				if (!validateType.equals("code") && !validateType.equals("pictureCode")) {
+				if (!"code".equals(validateType) && !"pictureCode".equals(validateType)) {
 					tipView.setVisibility(View.VISIBLE);
 				}
 			}
@@ -457,11 +457,11 @@ public class TTJEditTextNew extends LinearLayout implements View.OnFocusChangeLi
 		// The clear button is always made visible, whether validation passes or fails.
 		boolean flag = isValid(editText.getText().toString());
 		if (flag) {
-			if (!validateType.equals("code") && !validateType.equals("pictureCode")) {
+			if (!"code".equals(validateType) && !"pictureCode".equals(validateType)) {
 				clearButton.setBackgroundResource(R.drawable.ali_icon_verified);
 			}
 		} else {
-			if (!validateType.equals("code") && !validateType.equals("pictureCode")) {
+			if (!"code".equals(validateType) && !"pictureCode".equals(validateType)) {
 				tipView.setVisibility(View.VISIBLE);
 			}
 		}
