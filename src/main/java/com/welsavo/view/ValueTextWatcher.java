@@ -34,8 +34,10 @@ class ValueTextWatcher implements TextWatcher {
 				newValue = owner.minValue;
 			} 
 			// A typed value outside the range is replaced by the nearest bound.
-			s.clear();
-			s.append(String.valueOf(newValue));
+			String text = String.valueOf(newValue);
+			if(!text.equals(s.toString())) {
+				s.replace(0, s.length(), text);
+			}
 			owner.setValue(newValue);
 		} else {
 			owner.updating = false;
