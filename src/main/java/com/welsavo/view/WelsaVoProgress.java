@@ -78,6 +78,7 @@ public class WelsaVoProgress extends View {
 	private Path roundRectPath = new Path(); // 两个内部圆角矩形
 	private Path secondOvalPath = new Path();
 	private Path firstOvalPath = new Path();
+	private Path unionPath = new Path(); // 循环圈与圆角矩形的合并区域
 
 	private float strokeWidth = 1;
 	private float offsetY = 0f; // 绘制的偏移量
@@ -113,7 +114,7 @@ public class WelsaVoProgress extends View {
 
 	@SuppressLint("NewApi")
 	void init(Context context) {
-		// Software layer because the fills use clipPath with UNION and DIFFERENCE, which
+		// Software layer because the fills use clipPath with DIFFERENCE, which
 		// hardware-accelerated canvases do not support on many API levels.
 		setLayerType(WelsaVoProgress.LAYER_TYPE_SOFTWARE, null);
 
@@ -156,7 +157,7 @@ public class WelsaVoProgress extends View {
 				scroller.startScroll((int) progress, 0, (int) (maxProgress - progress), 0, duration);
 			}
 		} else {
-			if (scroller.isFinished()) {
+			if (autoScroll && !scroller.isFinished()) {
 				scroller.forceFinished(true);
 			}
 		}
@@ -402,21 +403,15 @@ public class WelsaVoProgress extends View {
 	private void fillYellow(Canvas canvas) {
 		canvas.save();
 		PointF center = ringCenters[0];
-		canvas.translate(center.x, center.y);
-		// The first clip intersects with the whole canvas and starts the region. Later clips add
-		// to it.
-		canvas.clipPath(circlePath);
-		canvas.translate(-center.x, -center.y);
-
+		// The rings and the square are combined into one path, which intersects with the whole
+		// canvas and starts the region.
+		unionPath.reset();
+		unionPath.addPath(circlePath, center.x, center.y);
 		center = ringCenters[1];
-		canvas.translate(center.x, center.y);
-		canvas.clipPath(circlePath, Region.Op.UNION);
-		canvas.translate(-center.x, -center.y);
-
+		unionPath.addPath(circlePath, center.x, center.y);
 		center = roundRectCenters[0];
-		canvas.translate(center.x, center.y);
-		canvas.clipPath(roundRectPath, Region.Op.UNION);
-		canvas.translate(-center.x, -center.y);
+		unionPath.addPath(roundRectPath, center.x, center.y);
+		canvas.clipPath(unionPath);
 
 		center = ovalCenters[0];
 		canvas.translate(center.x, center.y);
@@ -434,19 +429,13 @@ public class WelsaVoProgress extends View {
 	private void fillRed(Canvas canvas) {
 		canvas.save();
 		PointF center = ringCenters[2];
-		canvas.translate(center.x, center.y);
-		canvas.clipPath(circlePath);
-		canvas.translate(-center.x, -center.y);
-
+		unionPath.reset();
+		unionPath.addPath(circlePath, center.x, center.y);
 		center = ringCenters[3];
-		canvas.translate(center.x, center.y);
-		canvas.clipPath(circlePath, Region.Op.UNION);
-		canvas.translate(-center.x, -center.y);
-
+		unionPath.addPath(circlePath, center.x, center.y);
 		center = roundRectCenters[1];
-		canvas.translate(center.x, center.y);
-		canvas.clipPath(roundRectPath, Region.Op.UNION);
-		canvas.translate(-center.x, -center.y);
+		unionPath.addPath(roundRectPath, center.x, center.y);
+		canvas.clipPath(unionPath);
 
 		center = ovalCenters[1];
 		canvas.translate(center.x, center.y);
@@ -507,7 +496,8 @@ public class WelsaVoProgress extends View {
 	public void incrementProgress(int increment) {
 		// Ignored once full. setProgress clamps the sum to max.
 		if (progress < maxProgress) {
-			setProgress((int) (progress + increment));
+			float base = (!autoScroll && !scroller.isFinished()) ? scroller.getFinalX() : progress;
+			setProgress((int) (base + increment));
 		}
 	}
 
