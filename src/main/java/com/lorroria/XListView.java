@@ -207,7 +207,7 @@ public class XListView extends ListView implements HeaderStateListener, FooterLi
 							headerView.onPull(action, deltaY);
 							return true;
 						} else {
-							touchYOffset = e.getY();
+							touchYOffset = 0;
 						}
 					}
 
