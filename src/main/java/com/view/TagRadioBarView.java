@@ -217,7 +217,7 @@ public class TagRadioBarView extends RadioGroup {
         super.draw(canvas);
 
         //剪切画布范围为当前视图大小与指示路径范围的交集
-        canvas.clipPath(clipPath, Region.Op.REPLACE);
+        canvas.clipPath(clipPath, Region.Op.INTERSECT);
         canvas.clipPath(indicatorPath, Region.Op.INTERSECT);
 
         //绘制
