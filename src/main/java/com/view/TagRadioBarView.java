@@ -135,6 +135,7 @@ public class TagRadioBarView extends RadioGroup {
             }
 
         }
+        a.recycle();
 
     }
 
