@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
-import android.graphics.Region;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -386,10 +385,8 @@ public class SlideHolder extends FrameLayout {
 				int scrollY = content.getScrollY();
 				canvas.save();
 				if (direction == DIRECTION_LEFT) {
-					// REPLACE discards any clip set by the parent. For LEFT the visible strip is 0
-					// to offset.
-					canvas.clipRect(0, 0, offset, content.getHeight(),
-							Region.Op.REPLACE);
+					// For LEFT the visible strip is 0 to offset.
+					canvas.clipRect(0, 0, offset, content.getHeight());
 				} else {
 					int contentWidth = content.getWidth();
 					int contentLeft = content.getLeft();
