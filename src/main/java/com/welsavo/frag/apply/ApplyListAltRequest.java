@@ -61,9 +61,9 @@ class ApplyListAltRequest extends LoanBorrowingListRequest {
         }
 
         if (pageInfo != null) {
-            // With pageCount 3, loading more stays on at pageIndex 2 and turns off once pageIndex
-            // reaches 3.
-            if (fragment.pageIndex >= pageInfo.pageCount) {
+            // With pageCount 3, loading more stays on at pageIndex 1 and turns off once pageIndex
+            // reaches 2.
+            if (fragment.pageIndex >= pageInfo.pageCount - 1) {
                 fragment.listView.setPullLoadEnabled(false);
             } else {
                 fragment.listView.setPullLoadEnabled(true);
