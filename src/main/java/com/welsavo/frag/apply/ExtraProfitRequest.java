@@ -39,13 +39,14 @@ class ExtraProfitRequest extends OtherIncomeRequest {
 
 			pageInfo = result.results.pageInfo;
 			ArrayList<ExtraProfitObj.ExtraProfitGridData> gridData = result.results.gridData;
-			// A server page above 0 appends. Page 0 replaces the items, but an empty page 0 only
-			// shows the empty view and keeps the items already held.
+			// A server page above 0 appends. Page 0 replaces the items, and an empty page 0 also
+			// shows the empty view.
 			if (pageInfo.page > 0) {
 				fragment.extraAdapter.addItems(gridData);
 			} else {
 				if (gridData.size() == 0) {
 					fragment.emptyView.setVisibility(View.VISIBLE);
+					fragment.extraAdapter.setItems(gridData);
 				} else {
 					fragment.emptyView.setVisibility(View.GONE);
 					fragment.extraAdapter.setItems(gridData);
@@ -66,10 +67,10 @@ class ExtraProfitRequest extends OtherIncomeRequest {
 	    	fragment.listView.onPullRelease();
 		}
 		
-		// Load-more turns off once pageIndex reaches pageCount: with pageCount 3, indices 0–2 keep
-		// it on and 3 turns it off. Without a "0000" reply pageInfo stays null and load-more stays
+		// Load-more turns off once pageIndex reaches the last page: with pageCount 3, indices 0–1 keep
+		// it on and 2 turns it off. Without a "0000" reply pageInfo stays null and load-more stays
 		// on.
-		if (pageInfo != null && (fragment.pageIndex >= pageInfo.pageCount)) {
+		if (pageInfo != null && (fragment.pageIndex >= pageInfo.pageCount - 1)) {
 			fragment.listView.finishLoadMore(false);
 		} else {
 			fragment.listView.finishLoadMore(true);
