@@ -64,9 +64,9 @@ class CustListPageRequest extends RefereeCustRequest {
         if (owner.pageIndex == 0) {
             owner.listView.onPullRelease();
         }
-        // Load more is turned off once pageIndex reaches pageCount. For example, pageCount 3 stops
-        // at pageIndex 3.
-        if (pageInfo != null && owner.pageIndex >= pageInfo.pageCount) {
+        // Load more is turned off once pageIndex reaches the last page. For example, pageCount 3
+        // stops at pageIndex 2.
+        if (pageInfo != null && owner.pageIndex >= pageInfo.pageCount - 1) {
             owner.listView.finishLoadMore(false);
         }
         else {
