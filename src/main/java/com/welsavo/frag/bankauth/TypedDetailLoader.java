@@ -45,13 +45,13 @@ class TypedDetailLoader extends NetGetFundsDetailList {
     @Override
     public void onRequestFinish() {
         super.onRequestFinish();
-        // Load-more state is updated after page 0 too. So pageCount 0 disables load-more right
-        // after a refresh, while pageCount 1 keeps it enabled until page 1 is requested.
+        // Load-more state is updated after page 0 too. So pageCount 0 or 1 disables load-more
+        // right after a refresh.
         if (page == 0) {
             fragment.listView.onPullRelease();
         }
 
-        if (fragment.pageInfo != null && page >= fragment.pageInfo.pageCount) {
+        if (fragment.pageInfo != null && page >= fragment.pageInfo.pageCount - 1) {
             fragment.listView.finishLoadMore(false);
         } else {
             fragment.listView.finishLoadMore(true);
