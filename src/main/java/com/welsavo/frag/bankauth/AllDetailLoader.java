@@ -46,11 +46,11 @@ class AllDetailLoader extends NetGetFundsDetailList {
     public void onRequestFinish() {
         super.onRequestFinish();
         // For page 0, only the pull indicator is released. For later pages, load-more is disabled
-        // once the requested index reaches pageCount. For example, with pageCount 3, the request
-        // for page 3 stops it.
+        // once the requested index reaches the last page. For example, with pageCount 3, the
+        // request for page 2 stops it.
         if (page == 0) {
             fragment.listView.onPullRelease();
-        } else if (fragment.pageInfo != null && page >= fragment.pageInfo.pageCount) {
+        } else if (fragment.pageInfo != null && page >= fragment.pageInfo.pageCount - 1) {
             fragment.listView.finishLoadMore(false);
         } else {
             fragment.listView.finishLoadMore(true);
