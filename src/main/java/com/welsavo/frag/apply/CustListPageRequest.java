@@ -45,6 +45,7 @@ class CustListPageRequest extends RefereeCustRequest {
             else {
                 if (grids.size() == 0) {
                     owner.emptyView.setVisibility(View.VISIBLE);
+                    owner.adapter.setItems(grids);
                 }
                 else {
                     owner.emptyView.setVisibility(View.GONE);
