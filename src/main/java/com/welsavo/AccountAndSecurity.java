@@ -127,7 +127,6 @@ public class AccountAndSecurity extends BaseTitleActivity {
             }
         }
 
-        // Finishing here does not return, so the checks below still run.
         int count = 0;
         for (Fragment aFragment : fragmentList) {
             if (aFragment != null) {
@@ -136,6 +135,7 @@ public class AccountAndSecurity extends BaseTitleActivity {
         }
         if (count <= 1) {
             ActivityUtils.finishActivityBackward(this);
+            return;
         }
 
         if (curFrag != null) {
