@@ -38,6 +38,8 @@ class DecimalTextWatcher implements TextWatcher {
 			// ".5" becomes "0.5".
 			if (dotIndex == 0) {
 				str = "0" + str;
+				dotIndex = 1;
+				len = str.length();
 			}
 			int savedPos = -1;
 			// Keeps one digit after the dot, so "12.345" becomes "12.3".
