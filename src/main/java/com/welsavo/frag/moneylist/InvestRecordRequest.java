@@ -58,9 +58,9 @@ class InvestRecordRequest extends com.welsavo.net.transfer.invest.InvestRecordRe
             fragment.listView.onPullRelease();
         }
 
-        // Compares the local pageNo with the server's pageCount; pageNo 3 with pageCount 3
+        // Compares the local pageNo with the server's last page; pageNo 2 with pageCount 3
         // disables load-more. Without pageInfo it stays enabled.
-        if (pageInfo != null && fragment.pageNo >= pageInfo.pageCount) {
+        if (pageInfo != null && fragment.pageNo >= pageInfo.pageCount - 1) {
             fragment.listView.finishLoadMore(false);
         } else {
             fragment.listView.finishLoadMore(true);
