@@ -114,6 +114,15 @@ public class ProductDetailTest {
     }
 
     @Test
+    public void aRefusedCheckLetsTheUserTryAgain() throws Exception {
+        final Activityproduct a = open("1001", "融资中");
+        State.product("1001").statusInfo = "已满标"; // closed while the page is open: "13_该项目不可投资"
+        a.findViewById(R.id.btnInvest).performClick();
+        TestSupport.waitUntil("the refusal", () -> "该项目不可投资".equals(TestSupport.toast()));
+        assertTrue(a.findViewById(R.id.btnInvest).isEnabled());
+    }
+
+    @Test
     public void aClosedProductCannotBeBought() throws Exception {
         Activityproduct a = open("1003", "已满标");
         Button invest = (Button) a.findViewById(R.id.btnInvest);
