@@ -74,6 +74,18 @@ public class ZoneBuyTest {
     }
 
     @Test
+    public void aFocusedPasswordFieldStillBuys() throws Exception {
+        a.findViewById(R.id.zoneBuyNowButton).performClick();
+        TestSupport.waitUntil("the pay page", () -> view(TransferPayFragment.class) != null);
+        TTJEditTextNew field = (TTJEditTextNew) view(TransferPayFragment.class).findViewById(R.id.payAmountEdit);
+        field.editText.requestFocus(); // payAmountEdit declares no validateType
+        field.editText.setText(State.SEED_TRADE_PASSWORD);
+        view(TransferPayFragment.class).findViewById(R.id.paySubmitButton).performClick();
+        TestSupport.waitUntil("the success page", () -> view(TransferSuccessFragment.class) != null);
+        assertEquals("0", State.tender("60003").status);
+    }
+
+    @Test
     public void aWrongPasswordBuysNothingAndTheRecordsStayEmpty() throws Exception {
         pay("654321");
         TestSupport.waitUntil("the password message", () -> "交易密码错误".equals(TestSupport.toast()));
