@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welsavo.R;
@@ -37,15 +38,19 @@ public class TransferPublishTest {
     public void setUp() throws Exception {
         TestSupport.resetServerAndApp();
         ProductTestSupport.loginWithPassword(State.SEED_ACCOUNT);
-        // as TransferCanListViewHolder opens a holding of the list
+        open("1002", "50001", "10003", "5000.00");
+    }
+
+    /** Opens a holding's detail page as TransferCanListViewHolder opens a holding of the list. */
+    void open(String productId, String orderId, String productType, String amount) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferDetailActivity.class);
-        intent.putExtra("productId", "1002");
-        intent.putExtra("orderId", "50001");
-        intent.putExtra("productType", "10003");
+        intent.putExtra("productId", productId);
+        intent.putExtra("orderId", orderId);
+        intent.putExtra("productType", productType);
         intent.putExtra("isCanTransfer", true);
-        intent.putExtra("investmentAmount", "5000.00");
+        intent.putExtra("investmentAmount", amount);
         a = Robolectric.buildActivity(TransferDetailActivity.class, intent).setup().get();
-        TestSupport.waitUntil("the detail", () -> State.product("1002").name.equals(text(R.id.projName)));
+        TestSupport.waitUntil("the detail", () -> State.product(productId).name.equals(text(R.id.projName)));
     }
 
     String text(int id) {
@@ -77,5 +82,21 @@ public class TransferPublishTest {
         assertEquals("1", t.type);
         assertEquals(5000, t.startAmount, 0.001);
         assertTrue(t.startTime.startsWith(today));
+    }
+
+    @Test
+    public void anAuctionStartAmountBelowOneIsKept() throws Exception {
+        ProductTestSupport.loginWithPassword("13911112222"); // 李四's 2000 in product 1001 (华快宝: auction)
+        open("1001", "50004", State.product("1001").productType, "2000.00");
+        a.findViewById(R.id.invest).performClick();
+        final String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        TestSupport.waitUntil("the transfer form", () -> today.equals(text(R.id.startTimeView18)));
+        ((EditText) a.findViewById(R.id.transferAmountEdit18)).setText("0.5");
+        a.findViewById(R.id.endDateLayout18).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitUntil("the end date", () -> !"设置投标结束时间".equals(text(R.id.endTimeView18)));
+        a.findViewById(R.id.submitButton18).performClick();
+        TestSupport.waitUntil("the saved transfer", () -> a.isFinishing());
+        assertEquals(0.5, State.openTenderOf("50004").startAmount, 0.001);
     }
 }
