@@ -88,6 +88,17 @@ public class GestureTest {
     }
 
     @Test
+    public void afterFiveMissesPauseAndResumeDoNotLogIn() throws Exception {
+        gestureSet("0124");
+        var lock = Robolectric.buildActivity(GuesturePwd.class).setup();
+        for (int i = 0; i < 5; i++) draw(lock.get(), "0125");
+        lock.pause().resume(); // the user leaves the locked screen and comes back
+        // the resumed screen asks the server with what it holds; the cleared password is refused
+        waitUntil(() -> App.currentUser != null || "请输入用户名和密码".equals(toast()));
+        assertNull(App.currentUser);
+    }
+
+    @Test
     public void unlockAtStartLogsInAndOtherLinksWork() throws Exception {
         gestureSet("0124");
         Intent fromWelcome = new Intent().putExtra("Activity", "Welcome");
