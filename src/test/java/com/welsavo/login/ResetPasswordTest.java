@@ -37,6 +37,7 @@ public class ResetPasswordTest {
     private static ImgCodeFragment captcha(Login login, String name) throws Exception {
         click(waitForShown(login, LoginFragment.class), R.id.back_to_register);
         ImgCodeFragment f = waitForShown(login, ImgCodeFragment.class);
+        assertTrue(enabled(f, R.id.code_text)); // the fields open empty and the captcha can be typed
         Button image = f.getView().findViewById(R.id.refresh_button);
         // the image came from the stand-in: the button holds it and no failure toast was shown
         waitUntil(() -> image.getBackground() instanceof android.graphics.drawable.BitmapDrawable);
