@@ -93,9 +93,12 @@ public class RegisterTest {
         waitUntil(() -> "验证码已发送".equals(toast()));
         fill(f, PHONE, "111111");
         ((CheckBox) f.getView().findViewById(R.id.register_protocol_check)).setChecked(true);
+        View mismatch = view(f, R.id.register_sms_edit).findViewById(R.id.ali_input_tipmsg);
         type(f, R.id.register_sms_edit, "abc124");
         assertFalse(enabled(f, R.id.register_confirm));
+        assertEquals(View.VISIBLE, mismatch.getVisibility());
         type(f, R.id.register_sms_edit, "abc123");
+        assertEquals(View.GONE, mismatch.getVisibility()); // corrected: the message goes away
         click(f, R.id.register_confirm);
         waitUntil(() -> "验证码错误".equals(toast()));
         assertNull(State.findUser(PHONE));
