@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.welsavo.TestSupport.*;
 import static com.welsavo.money.MoneyTestSupport.*;
@@ -58,6 +59,23 @@ public class InvestmentsTest {
         Intent next = shadowOf(act).getNextStartedActivity();
         assertEquals(MoenyHoldDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1002", next.getStringExtra("projId"));
+    }
+
+    @Test
+    public void aTabOtherThanTheFirstKeepsItsRowsWhenTheScreenIsRecreated() throws Exception {
+        stubserver.State.product("1002").statusInfo = "还款中"; // the seed order moves to 回款中 (type "1")
+        ActivityController<MoneyListActivity> c = Robolectric.buildActivity(MoneyListActivity.class).setup();
+        ViewPager before = c.get().findViewById(R.id.viewPager);
+        waitUntil(() -> before.getAdapter() != null);
+        before.setCurrentItem(1);
+        c.recreate();
+        ViewPager pager = c.get().findViewById(R.id.viewPager);
+        waitUntil(() -> pager.getAdapter() != null);
+        assertEquals(1, pager.getCurrentItem());
+        Fragment tab = c.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
+        ListView list = tab.getView().findViewById(R.id.lv_manage_money);
+        waitUntil("the 回款中 row", () -> rows(list) == 1);
+        assertEquals("是否可转让:是", text(row(list, 0), R.id.rateView));
     }
 
     @Test
