@@ -9,6 +9,7 @@ import static com.welsavo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,18 @@ public class RedGiftTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         assertEquals("您的余额不足,是否充值", shadowOf(dialog).getMessage().toString());
+        assertEquals(3, State.redGifts().size());
+        assertEquals(10000, user.balance, 0.001);
+    }
+
+    @Test
+    public void amountEditedToAnUnparsableTextIsNotCheckedOrSentWithTheOldTotal() throws Exception {
+        open(R.id.red_gift_face, RedGiftFragment.class);
+        ((EditText) view(top(), R.id.count_input)).setText("3");
+        ((EditText) view(top(), R.id.money_input)).setText("4000"); // valid, 12000 in all: above the balance
+        fillForm(".", "3", State.SEED_TRADE_PASSWORD);
+        // checked against the old 12000 it would ask to recharge; nothing is asked and nothing sent
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(3, State.redGifts().size());
         assertEquals(10000, user.balance, 0.001);
     }
