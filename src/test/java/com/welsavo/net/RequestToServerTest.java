@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.State;
 
@@ -83,6 +84,23 @@ public class RequestToServerTest {
         assertEquals(Login.ACTION_START, next.getAction());
         assertNull(request.result);
         assertNull(App.currentUser);
+    }
+
+    @Test
+    public void anAnswerThatIsNotJsonFinishesTheRequestOnce() throws Exception {
+        int[] finishes = {0};
+        UserRequest request = new UserRequest(activity) {
+            @Override
+            public void onRequestFinish() {
+                finishes[0]++;
+            }
+        };
+        // An ad picture path: the server answers a PNG, not the JSON envelope.
+        request.post(App.buildUrl("1"), null);
+        waitUntil(() -> finishes[0] > 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, finishes[0]);
+        assertNull(request.result);
     }
 
     static class UserRequest extends UserInfoRequest {
