@@ -20,6 +20,7 @@ import com.welsavo.SettingActivity;
 import com.welsavo.dialog.AlertActivity;
 import com.welsavo.dialog.ProgressDialogFragment;
 import com.welsavo.dialog.SingleButtonDialog;
+import com.welsavo.net.ProgressDialogManager;
 import com.welsavo.util.CrashHandler;
 import com.welsavo.view.WelsaVoProgress;
 
@@ -65,6 +66,19 @@ public class DialogsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("请输入用户名或电话号码"), clicked);
         assertEquals(0, count(fm, SingleButtonDialog.class));
+    }
+
+    @Test
+    public void showingTheSameDialogTwiceKeepsOneUnderItsTag() {
+        FragmentManager fm = host.getSupportFragmentManager();
+        ProgressDialogManager manager = new ProgressDialogManager();
+        for (int i = 0; i < 2; i++) {
+            SingleButtonDialog.show(fm, "请输入用户名或电话号码", null, (t, d) -> d.dismiss());
+            manager.show(fm);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, count(fm, SingleButtonDialog.class));
+        assertEquals(1, count(fm, com.welsavo.net.ProgressDialogFragment.class));
     }
 
     @Test
