@@ -122,6 +122,18 @@ public class WidgetsTest {
     }
 
     @Test
+    public void addableBarLaysOutOneColumnWhenNarrowedBelowACell() {
+        AddableBar bar = new AddableBar(a);
+        a.setContentView(bar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        idle(100);
+        bar.getHeaderView().performClick();
+        bar.setLayoutParams(new FrameLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT));
+        idle(100);
+        assertEquals(0, bar.getWidth());
+        assertEquals(2, bar.getChildCount());
+    }
+
+    @Test
     public void refreshExpandableListRefreshesOnStartAndCanRefreshAgainWhenFinished() {
         RefreshExpandableListView list = new RefreshExpandableListView(a);
         List<Map<String, String>> groups = List.of(Map.of("name", "理财"));
@@ -150,4 +162,5 @@ public class WidgetsTest {
         idle(200);
         assertEquals(2, refreshes[0]);
     }
+
 }
