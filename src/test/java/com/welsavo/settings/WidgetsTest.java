@@ -163,4 +163,16 @@ public class WidgetsTest {
         assertEquals(2, refreshes[0]);
     }
 
+    @Test
+    public void refreshExpandableListWithoutAHeaderStillTakesAPull() {
+        RefreshExpandableListView list = new RefreshExpandableListView(a);
+        a.setContentView(list);
+        list.setHeader(null);
+        idle(100);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 150, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 150, 0));
+        assertEquals(0, list.getHeaderViewsCount());
+    }
 }
