@@ -22,6 +22,7 @@ import com.welsavo.dialog.ProgressDialogFragment;
 import com.welsavo.dialog.SingleButtonDialog;
 import com.welsavo.net.ProgressDialogManager;
 import com.welsavo.util.CrashHandler;
+import com.welsavo.view.ProgressDialogHelper;
 import com.welsavo.view.WelsaVoProgress;
 
 import org.junit.Before;
@@ -75,10 +76,12 @@ public class DialogsTest {
         for (int i = 0; i < 2; i++) {
             SingleButtonDialog.show(fm, "请输入用户名或电话号码", null, (t, d) -> d.dismiss());
             manager.show(fm);
+            new ProgressDialogHelper().show(fm);
             ShadowLooper.idleMainLooper();
         }
         assertEquals(1, count(fm, SingleButtonDialog.class));
         assertEquals(1, count(fm, com.welsavo.net.ProgressDialogFragment.class));
+        assertEquals(1, count(fm, com.welsavo.view.ProgressDialogFragment.class));
     }
 
     @Test
