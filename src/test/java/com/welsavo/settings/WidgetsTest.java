@@ -122,6 +122,18 @@ public class WidgetsTest {
     }
 
     @Test
+    public void addableBarLaysOutOneColumnWhenNarrowedBelowACell() {
+        AddableBar bar = new AddableBar(a);
+        a.setContentView(bar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        idle(100);
+        bar.getHeaderView().performClick();
+        bar.setLayoutParams(new FrameLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT));
+        idle(100);
+        assertEquals(0, bar.getWidth());
+        assertEquals(2, bar.getChildCount());
+    }
+
+    @Test
     public void refreshExpandableListRefreshesOnStartAndCanRefreshAgainWhenFinished() {
         RefreshExpandableListView list = new RefreshExpandableListView(a);
         List<Map<String, String>> groups = List.of(Map.of("name", "理财"));
@@ -149,5 +161,18 @@ public class WidgetsTest {
         list.startRefresh(100);
         idle(200);
         assertEquals(2, refreshes[0]);
+    }
+
+    @Test
+    public void refreshExpandableListWithoutAHeaderStillTakesAPull() {
+        RefreshExpandableListView list = new RefreshExpandableListView(a);
+        a.setContentView(list);
+        list.setHeader(null);
+        idle(100);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 150, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 150, 0));
+        assertEquals(0, list.getHeaderViewsCount());
     }
 }
