@@ -2,7 +2,7 @@ package com.welsavo.frag;
 
 import com.google.gson.reflect.TypeToken;
 import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.f;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.welsavo.entities.Product;
 import com.welsavo.entities.ProductNew;
 import com.welsavo.entities.ProductVo;
@@ -50,8 +50,8 @@ class ProductListRequest extends BaseHttpCallback<ArrayList<Product>> {
      * that form and each row is turned into the Product this list binds.
      */
     @Override
-    public void handleResult(f<String> response) {
-        ReqResult<ProductVo> page = GsonUtils.getGson().fromJson(response.a,
+    public void handleResult(ResponseInfo<String> response) {
+        ReqResult<ProductVo> page = GsonUtils.getGson().fromJson(response.result,
                 new TypeToken<ReqResult<ProductVo>>() {}.getType());
         ReqResult<ArrayList<Product>> result = new ReqResult<ArrayList<Product>>();
         result.code = page.code;
@@ -95,7 +95,7 @@ class ProductListRequest extends BaseHttpCallback<ArrayList<Product>> {
     }
 
     @Override
-    public void handleResponse(f<String> responseInfo, ReqResult<ArrayList<Product>> result) {
+    public void handleResponse(ResponseInfo<String> responseInfo, ReqResult<ArrayList<Product>> result) {
         this.fragment.adapter.setItems(result.results);
     }
 

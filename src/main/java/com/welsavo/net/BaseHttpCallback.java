@@ -7,8 +7,8 @@ import android.support.v4.app.FragmentManager;
 import com.google.gson.reflect.TypeToken;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.HttpHandler;
-import com.lidroid.xutils.http.a.d;
-import com.lidroid.xutils.http.f;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.welsavo.Login;
 import com.welsavo.util.GsonUtils;
 import com.welsavo.util.ToastUtils;
@@ -17,7 +17,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 
 @Deprecated
-public abstract class BaseHttpCallback<T> extends d<String> {
+public abstract class BaseHttpCallback<T> extends RequestCallBack<String> {
     public static final String TAG = BaseHttpCallback.class.getSimpleName();
 
     private FragmentManager fragmentManager;
@@ -65,13 +65,13 @@ public abstract class BaseHttpCallback<T> extends d<String> {
         return request(true, url, params, this);
     }
 
-    protected HttpHandler<String> request(boolean get, String url, HashMap<String, String> params, d<String> handler) {
+    protected HttpHandler<String> request(boolean get, String url, HashMap<String, String> params, RequestCallBack<String> handler) {
         return HttpHelper.postRequest(get, url, params, handler, -1);
     }
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onStart() {
+        super.onStart();
 
         if (progressCallback != null) {
             progressCallback.show(fragmentManager);
@@ -81,8 +81,8 @@ public abstract class BaseHttpCallback<T> extends d<String> {
     }
 
     @Override
-    public final void a(long total, long current, boolean uploading) {
-        super.a(total, current, uploading);
+    public final void onLoading(long total, long current, boolean uploading) {
+        super.onLoading(total, current, uploading);
 
         if (progressCallback != null) {
             progressCallback.onProgress(total, current);
@@ -92,8 +92,8 @@ public abstract class BaseHttpCallback<T> extends d<String> {
     }
 
     @Override
-    public final void e() {
-        super.e();
+    public final void onCancelled() {
+        super.onCancelled();
 
         if (progressCallback != null) {
             progressCallback.dismiss();
@@ -104,13 +104,13 @@ public abstract class BaseHttpCallback<T> extends d<String> {
     }
 
     @Override
-    public final void a(f<String> response) {
+    public final void onSuccess(ResponseInfo<String> response) {
         if (progressCallback != null) {
             progressCallback.dismiss();
         }
 
         //是否未登录
-        if ("0001".equals(response.a)) {
+        if ("0001".equals(response.result)) {
             if (activity != null && !activity.isFinishing()) {
                 Login.start(activity, 1);
             } else {
@@ -125,7 +125,7 @@ public abstract class BaseHttpCallback<T> extends d<String> {
     }
 
     @Override
-    public final void a(HttpException error, String msg) {
+    public final void onFailure(HttpException error, String msg) {
 
         if (progressCallback != null) {
             progressCallback.dismiss();
@@ -137,12 +137,12 @@ public abstract class BaseHttpCallback<T> extends d<String> {
     }
 
     public final void finish(boolean requestFailed) {
-        HttpHelper.clearUploadRecord(this.c(), requestFailed);
+        HttpHelper.clearUploadRecord(this.getRequestUrl(), requestFailed);
 
         onFinished();
     }
 
-    public abstract void handleResponse(f<String> response, ReqResult<T> result);
+    public abstract void handleResponse(ResponseInfo<String> response, ReqResult<T> result);
 
     public abstract void handleError(HttpException error, String msg);
 
@@ -150,10 +150,10 @@ public abstract class BaseHttpCallback<T> extends d<String> {
 
     public abstract void execute();
 
-    public void handleResult(f<String> response) {
+    public void handleResult(ResponseInfo<String> response) {
         Type t = getTypeToken().getType();
 
-        ReqResult<T> result = GsonUtils.getGson().fromJson(response.a, t);
+        ReqResult<T> result = GsonUtils.getGson().fromJson(response.result, t);
 
         HttpHelper.setSessionId(result.sessionId);
 

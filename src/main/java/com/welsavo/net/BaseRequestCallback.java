@@ -11,8 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.HttpHandler;
 import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.a.d;
-import com.lidroid.xutils.http.f;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.welsavo.App;
 import com.welsavo.Login;
 import com.welsavo.dialog.MessageDialogListener;
@@ -26,7 +25,7 @@ import com.utils.LogUtil;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-public abstract class BaseRequestCallback<T> extends d<String> implements MessageDialogListener {
+public abstract class BaseRequestCallback<T> extends RequestCallBack<String> implements MessageDialogListener {
     public static final String TAG = BaseRequestCallback.class.getSimpleName();
 
     public static final String SUCCESS_CODE = "0000";//成功
@@ -176,14 +175,14 @@ public abstract class BaseRequestCallback<T> extends d<String> implements Messag
     }
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onStart() {
+        super.onStart();
         onRequestStart();
     }
 
     @Override
-    public final void a(long total, long current, boolean uploading) {
-        super.a(total, current, uploading);
+    public final void onLoading(long total, long current, boolean uploading) {
+        super.onLoading(total, current, uploading);
 
         if (progressCallback != null) {
             progressCallback.onProgress(total, current);
@@ -193,8 +192,8 @@ public abstract class BaseRequestCallback<T> extends d<String> implements Messag
     }
 
     @Override
-    public final void e() {
-        super.e();
+    public final void onCancelled() {
+        super.onCancelled();
 
         if (progressCallback != null) {
             progressCallback.dismiss();
@@ -204,17 +203,17 @@ public abstract class BaseRequestCallback<T> extends d<String> implements Messag
     }
 
     @Override
-    public final void a(f<String> response) {
+    public final void onSuccess(ResponseInfo<String> response) {
         if (progressCallback != null) {
             progressCallback.dismiss();
         }
 
-        if (TextUtils.isEmpty(response.a)) {
-            a(null, "服务器无返回数据");
+        if (TextUtils.isEmpty(response.result)) {
+            onFailure(null, "服务器无返回数据");
             return;
         }
         //是否未登录：本地保存有登录信息时自动重新登录，否则提示用户登录
-        if (UN_LOGIN_JSON.equals(response.a)) {
+        if (UN_LOGIN_JSON.equals(response.result)) {
             String[] userInfo = LoginPrefs.getLoginInfo(App.getPrefs());
             if (!"".equals(userInfo[1])) {
                 String account = userInfo[0];
@@ -234,7 +233,7 @@ public abstract class BaseRequestCallback<T> extends d<String> implements Messag
                 handleResult((ResponseInfo<String>) response);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
-                a(null, "网络错误！");
+                onFailure(null, "网络错误！");
                 return;
             }
         }
@@ -243,7 +242,7 @@ public abstract class BaseRequestCallback<T> extends d<String> implements Messag
     }
 
     @Override
-    public final void a(HttpException error, String msg) {
+    public final void onFailure(HttpException error, String msg) {
 
         if (progressCallback != null) {
             progressCallback.dismiss();
@@ -270,7 +269,7 @@ public abstract class BaseRequestCallback<T> extends d<String> implements Messag
     public void handleResult(ResponseInfo<String> response) {
         Type type = getTypeToken().getType();
 
-        ReqResult<T> result = GsonUtils.getGson().fromJson(response.a, type);
+        ReqResult<T> result = GsonUtils.getGson().fromJson(response.result, type);
 
         HttpHelper.setSessionId(result.sessionId);
 

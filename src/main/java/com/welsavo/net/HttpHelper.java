@@ -2,8 +2,11 @@ package com.welsavo.net;
 
 import android.text.TextUtils;
 
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.HttpCache;
 import com.lidroid.xutils.http.HttpHandler;
-import com.lidroid.xutils.http.a.d;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.lidroid.xutils.http.client.RetryHandler;
 import com.welsavo.App;
@@ -30,7 +33,7 @@ public class HttpHelper {
     private static HashMap<String, UploadRecord> uploadRecords = new HashMap<>();
 
     static {
-        com.lidroid.xutils.http.a_2.a(10 * 60 * 1000L);
+        HttpCache.setDefaultExpiryTime(10 * 60 * 1000L);
     }
 
     public static boolean checkAndRecordUpload(String partUrl, String paramDigest, boolean checkOnly) {
@@ -74,78 +77,78 @@ public class HttpHelper {
         }
     }
 
-    public static HttpHandler<String> postRequest(boolean get, String url, HashMap<String, String> params, d<String> handler) {
+    public static HttpHandler<String> postRequest(boolean get, String url, HashMap<String, String> params, RequestCallBack<String> handler) {
         return postRequest(get, url, params, handler, -1);
     }
 
-    public static HttpHandler<String> postRequest(boolean get, String url, HashMap<String, String> params, d<String> handler, long timeoutMillis) {
+    public static HttpHandler<String> postRequest(boolean get, String url, HashMap<String, String> params, RequestCallBack<String> handler, long timeoutMillis) {
         url = App.buildUrl(url);
-        com.lidroid.xutils.d client = createClient(timeoutMillis);
-        client.c(TIMEOUT_MS * 3);
+        HttpUtils client = createClient(timeoutMillis);
+        client.configTimeout(TIMEOUT_MS * 3);
         HttpHandler<String> _reponseHandler = null;
 
         HashMap<String, String> param = withCommonParams(params);
         if (param.size() > 0) {
             if (!checkAndRecordUpload(url, Md5Util.md5(param.toString()), get)) {
-                com.lidroid.xutils.http.d _param = new com.lidroid.xutils.http.d();
+                RequestParams _param = new RequestParams();
                 for (String key : param.keySet()) {
-                    _param.d(key, param.get(key));
+                    _param.addBodyParameter(key, param.get(key));
                 }
-                return client.a(HttpMethod.POST, url, _param, handler);
+                return client.send(HttpMethod.POST, url, _param, handler);
             } else {
                 LogUtil.logDebugFromCaller("数据未上传", url, param);
             }
         } else {
-            _reponseHandler = client.a(HttpMethod.POST, url, handler);
+            _reponseHandler = client.send(HttpMethod.POST, url, handler);
         }
 
         return _reponseHandler;
     }
 
-    public static HttpHandler<String> getRequest(boolean get, String url, HashMap<String, String> params, d<String> handler) {
+    public static HttpHandler<String> getRequest(boolean get, String url, HashMap<String, String> params, RequestCallBack<String> handler) {
         return getRequest(get, url, params, handler, 0);
     }
 
-    public static HttpHandler<String> getRequest(boolean get, String url, HashMap<String, String> params, d<String> handler, long timeoutMillis) {
+    public static HttpHandler<String> getRequest(boolean get, String url, HashMap<String, String> params, RequestCallBack<String> handler, long timeoutMillis) {
         url = App.buildUrl(url);
-        com.lidroid.xutils.d client = createClient(timeoutMillis);
-        client.c(TIMEOUT_MS);
+        HttpUtils client = createClient(timeoutMillis);
+        client.configTimeout(TIMEOUT_MS);
 
         HttpHandler<String> _reponseHandler = null;
 
         HashMap<String, String> param = withCommonParams(params);
         if (param.size() > 0) {
             if (!checkAndRecordUpload(url, Md5Util.md5(param.toString()), get)) {
-                com.lidroid.xutils.http.d _param = new com.lidroid.xutils.http.d();
+                RequestParams _param = new RequestParams();
                 for (String key : param.keySet()) {
-                    _param.c(key, param.get(key));
+                    _param.addQueryStringParameter(key, param.get(key));
                 }
 
                 if (timeoutMillis < 0) {
                     // 调试代码，只记录不带参数的地址，避免会话信息写入日志
-                    com.lidroid.xutils.d.a.a(url);
+                    HttpUtils.a.a(url);
                 }
 
-                return client.a(HttpMethod.GET, url, _param, handler);
+                return client.send(HttpMethod.GET, url, _param, handler);
             } else {
                 LogUtil.logDebugFromCaller("数据未上传", url, param);
             }
         } else {
             if (timeoutMillis < 0) {
-                com.lidroid.xutils.d.a.a(url);
+                HttpUtils.a.a(url);
             }
-            _reponseHandler = client.a(HttpMethod.GET, url, handler);
+            _reponseHandler = client.send(HttpMethod.GET, url, handler);
         }
 
         return _reponseHandler;
     }
 
-    private static com.lidroid.xutils.d createClient(long timeoutMillis) {
-        com.lidroid.xutils.d client = new com.lidroid.xutils.d();
+    private static HttpUtils createClient(long timeoutMillis) {
+        HttpUtils client = new HttpUtils();
         if (timeoutMillis > 0) {
-            client.b(timeoutMillis);
+            client.configCurrentHttpCacheExpiry(timeoutMillis);
         }
-        ((DefaultHttpClient) client.a()).setHttpRequestRetryHandler(new RetryHandler(5));
+        ((DefaultHttpClient) client.getHttpClient()).setHttpRequestRetryHandler(new RetryHandler(5));
 
         return client;
     }

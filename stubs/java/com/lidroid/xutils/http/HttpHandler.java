@@ -23,6 +23,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
 /**
@@ -39,13 +40,13 @@ public class HttpHandler<T> implements Runnable {
     private final HttpClient client;
     private final HttpMethod method;
     private final String url;
-    private final d params;
-    private final com.lidroid.xutils.http.a.d<T> callback;
+    private final RequestParams params;
+    private final RequestCallBack<T> callback;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** Creates the request; {@link #start()} sends it. {@code params} may be null. */
-    public HttpHandler(HttpClient client, HttpMethod method, String url, d params,
-            com.lidroid.xutils.http.a.d<T> callback) {
+    public HttpHandler(HttpClient client, HttpMethod method, String url, RequestParams params,
+            RequestCallBack<T> callback) {
         this.client = client;
         this.method = method;
         this.url = url;
@@ -57,7 +58,7 @@ public class HttpHandler<T> implements Runnable {
     public HttpHandler<T> start() {
         if (callback != null) {
             callback.setRequestUrl(url);
-            mainHandler.post(callback::d);
+            mainHandler.post(callback::onStart);
         }
         EXECUTOR.execute(this);
         return this;
@@ -73,16 +74,16 @@ public class HttpHandler<T> implements Runnable {
             if (status >= 200 && status < 300) {
                 @SuppressWarnings("unchecked")
                 ResponseInfo<T> info = new ResponseInfo<>((T) body);
-                deliver(() -> callback.a(info));
+                deliver(() -> callback.onSuccess(info));
             } else {
                 String reason = response.getStatusLine().getReasonPhrase();
                 String msg = "HTTP " + status + (reason == null || reason.isEmpty() ? "" : " " + reason);
-                deliver(() -> callback.a(new HttpException(status, msg), msg));
+                deliver(() -> callback.onFailure(new HttpException(status, msg), msg));
             }
         } catch (Exception e) {
             // IOException, or a bad url (IllegalArgumentException / IllegalStateException)
             String msg = e.getMessage() != null ? e.getMessage() : e.toString();
-            deliver(() -> callback.a(new HttpException(e), msg));
+            deliver(() -> callback.onFailure(new HttpException(e), msg));
         } finally {
             try {
                 client.getConnectionManager().closeIdleConnections(0, TimeUnit.MILLISECONDS);

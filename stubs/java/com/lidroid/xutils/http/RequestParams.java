@@ -7,21 +7,21 @@ import java.util.List;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
-/** Request parameters (obfuscated name of RequestParams). */
-public class d {
+/** Request parameters. */
+public class RequestParams {
     final List<NameValuePair> queryParams = new ArrayList<>();
     final List<NameValuePair> bodyParams = new ArrayList<>();
 
-    public d() {
+    public RequestParams() {
     }
 
     /** Adds a query-string parameter. */
-    public void c(String name, String value) {
+    public void addQueryStringParameter(String name, String value) {
         queryParams.add(new BasicNameValuePair(name, value));
     }
 
     /** Adds a body parameter (sent form-encoded in a POST; appended to the query of a GET). */
-    public void d(String name, String value) {
+    public void addBodyParameter(String name, String value) {
         bodyParams.add(new BasicNameValuePair(name, value));
     }
 }

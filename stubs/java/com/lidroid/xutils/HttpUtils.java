@@ -10,32 +10,34 @@ import org.apache.http.params.HttpParams;
 import android.util.Log;
 
 import com.lidroid.xutils.http.HttpHandler;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 
 /**
- * Sends HTTP requests (obfuscated name of HttpUtils) through an Apache DefaultHttpClient.
+ * Sends HTTP requests through an Apache DefaultHttpClient.
  * Nothing is cached; the cache expiry is only recorded.
  */
-public class d {
+public class HttpUtils {
     private static final int DEFAULT_TIMEOUT_MS = 15 * 1000;
 
     private final DefaultHttpClient httpClient;
     private long cacheExpiryMillis = -1;
 
     @SuppressWarnings("deprecation")
-    public d() {
+    public HttpUtils() {
         httpClient = new DefaultHttpClient(new PoolingClientConnectionManager());
-        c(DEFAULT_TIMEOUT_MS);
+        configTimeout(DEFAULT_TIMEOUT_MS);
     }
 
     /** The underlying client (a DefaultHttpClient). */
-    public HttpClient a() {
+    public HttpClient getHttpClient() {
         return httpClient;
     }
 
     /** Sets the connect and read timeout in milliseconds. */
     @SuppressWarnings("deprecation")
-    public d c(int timeoutMillis) {
+    public HttpUtils configTimeout(int timeoutMillis) {
         HttpParams params = httpClient.getParams();
         HttpConnectionParams.setConnectionTimeout(params, timeoutMillis);
         HttpConnectionParams.setSoTimeout(params, timeoutMillis);
@@ -43,20 +45,20 @@ public class d {
     }
 
     /** Sets the cache expiry of this client's requests (recorded only, nothing is cached). */
-    public d b(long expiryMillis) {
+    public HttpUtils configCurrentHttpCacheExpiry(long expiryMillis) {
         this.cacheExpiryMillis = expiryMillis;
         return this;
     }
 
     /** Sends a request with parameters; the callback gets the body as a String. */
-    public <T> HttpHandler<T> a(HttpMethod method, String url, com.lidroid.xutils.http.d params,
-            com.lidroid.xutils.http.a.d<T> callback) {
+    public <T> HttpHandler<T> send(HttpMethod method, String url, RequestParams params,
+            RequestCallBack<T> callback) {
         return new HttpHandler<T>(httpClient, method, url, params, callback).start();
     }
 
     /** Sends a request without parameters. */
-    public <T> HttpHandler<T> a(HttpMethod method, String url, com.lidroid.xutils.http.a.d<T> callback) {
-        return a(method, url, null, callback);
+    public <T> HttpHandler<T> send(HttpMethod method, String url, RequestCallBack<T> callback) {
+        return send(method, url, null, callback);
     }
 
     /** Debug helper. */

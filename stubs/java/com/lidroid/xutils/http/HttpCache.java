@@ -2,17 +2,17 @@
 package com.lidroid.xutils.http;
 
 /**
- * HTTP cache settings (obfuscated name of HttpCache). This stand-in caches nothing; the
+ * HTTP cache settings. This stand-in caches nothing; the
  * default expiry is only recorded.
  */
-public class a_2 {
+public class HttpCache {
     private static volatile long defaultExpiryMillis = 60 * 1000L;
 
-    private a_2() {
+    private HttpCache() {
     }
 
     /** Sets the default cache expiry in milliseconds. */
-    public static void a(long expiryMillis) {
+    public static void setDefaultExpiryTime(long expiryMillis) {
         defaultExpiryMillis = expiryMillis;
     }
 }
