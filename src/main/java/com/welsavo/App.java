@@ -11,7 +11,7 @@ import android.text.Html;
 import android.util.TypedValue;
 
 import com.lidroid.xutils.BitmapUtils;
-import com.lidroid.xutils.bitmap.c_2;
+import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.welsavo.entities.UserInfo;
 import com.welsavo.frag.home.HomeFragment2;
 import com.welsavo.frag.home.HomeFragment3;
@@ -390,12 +390,12 @@ public class App extends Application {
 	public static BitmapUtils getBitmapUtils() {
 		if (instance.bitmapUtils == null) {
 			instance.bitmapUtils = new BitmapUtils(instance, getSaveFilePath());
-			c_2 displayConfig = new c_2();
-			displayConfig.a(new BitmapProcessor());
+			BitmapDisplayConfig displayConfig = new BitmapDisplayConfig();
+			displayConfig.setBitmapFactory(new BitmapProcessor());
 			Drawable errDrawable = getInstance().getResources().getDrawable(R.drawable.head_default);
-			displayConfig.b(errDrawable);
-			displayConfig.a(errDrawable);
-			instance.bitmapUtils.a(displayConfig);
+			displayConfig.setLoadFailedDrawable(errDrawable);
+			displayConfig.setLoadingDrawable(errDrawable);
+			instance.bitmapUtils.configDefaultDisplayConfig(displayConfig);
 		}
 		return instance.bitmapUtils;
 	}

@@ -21,7 +21,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
-import com.lidroid.xutils.bitmap.c_2;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadFrom;
 import com.lidroid.xutils.bitmap.callback.DefaultBitmapLoadCallBack;
 
@@ -42,7 +41,7 @@ public class BitmapUtils {
     private static final Map<View, String> PENDING = new WeakHashMap<>();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private BitmapDisplayConfig defaultConfig = new c_2();
+    private BitmapDisplayConfig defaultConfig = new BitmapDisplayConfig();
 
     public BitmapUtils(Context context) {
         this(context, null);
@@ -52,22 +51,22 @@ public class BitmapUtils {
     public BitmapUtils(Context context, String diskCachePath) {
     }
 
-    /** Sets the display config used by {@code display} (configDefaultDisplayConfig). */
-    public BitmapUtils a(c_2 config) {
-        this.defaultConfig = config != null ? config : new c_2();
+    /** Sets the display config used by {@code display}. */
+    public BitmapUtils configDefaultDisplayConfig(BitmapDisplayConfig config) {
+        this.defaultConfig = config != null ? config : new BitmapDisplayConfig();
         return this;
     }
 
     /** Clears the caches; nothing is cached here. */
-    public void a() {
+    public void clearCache() {
     }
 
     /** Clears the memory cache; nothing is cached here. */
-    public void b() {
+    public void clearMemoryCache() {
     }
 
     /** Clears the disk cache; nothing is cached here. */
-    public void c() {
+    public void clearDiskCache() {
     }
 
     /** Shows the image at {@code uri} in {@code container}. */
@@ -104,7 +103,7 @@ public class BitmapUtils {
             try {
                 bitmap = fetch(uri);
                 if (bitmap != null && config.getBitmapFactory() != null) {
-                    bitmap = config.getBitmapFactory().a(bitmap);
+                    bitmap = config.getBitmapFactory().createBitmap(bitmap);
                 }
             } catch (IOException | RuntimeException e) {
                 Log.w(TAG, "cannot load " + uri, e);

@@ -3,18 +3,18 @@ package com.lidroid.xutils.bitmap;
 
 import android.graphics.drawable.Drawable;
 
-import com.lidroid.xutils.bitmap.c.a;
+import com.lidroid.xutils.bitmap.factory.BitmapFactory;
 
 /**
- * How bitmaps are displayed. The setters are on the obfuscated subclass {@link c_2}; the
- * getters here are read by {@link com.lidroid.xutils.BitmapUtils}.
+ * How bitmaps are displayed: the app sets the values, {@link com.lidroid.xutils.BitmapUtils}
+ * reads them.
  */
 public class BitmapDisplayConfig {
-    protected a bitmapFactory;
+    protected BitmapFactory bitmapFactory;
     protected Drawable loadingDrawable;
     protected Drawable loadFailedDrawable;
 
-    public a getBitmapFactory() {
+    public BitmapFactory getBitmapFactory() {
         return bitmapFactory;
     }
 
@@ -24,5 +24,20 @@ public class BitmapDisplayConfig {
 
     public Drawable getLoadFailedDrawable() {
         return loadFailedDrawable;
+    }
+
+    /** Sets the factory applied to each loaded bitmap. */
+    public void setBitmapFactory(BitmapFactory factory) {
+        this.bitmapFactory = factory;
+    }
+
+    /** Sets the drawable shown while loading. */
+    public void setLoadingDrawable(Drawable loading) {
+        this.loadingDrawable = loading;
+    }
+
+    /** Sets the drawable shown when loading fails. */
+    public void setLoadFailedDrawable(Drawable failed) {
+        this.loadFailedDrawable = failed;
     }
 }

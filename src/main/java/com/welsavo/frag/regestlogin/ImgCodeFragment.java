@@ -126,9 +126,9 @@ public class ImgCodeFragment extends BaseFragment {
 			String codeImgUrl = App.buildUrl("/images/validateImage?sessionId=") + sessionId;
 			BitmapUtils bitmapUtils= new BitmapUtils(App.getInstance());
 			bitmapUtils.display(refreshButton, codeImgUrl, new CaptchaBitmapCallback(this));
-			bitmapUtils.a();
-			bitmapUtils.c();
-			bitmapUtils.b();
+			bitmapUtils.clearCache();
+			bitmapUtils.clearDiskCache();
+			bitmapUtils.clearMemoryCache();
 		}
 	}
 	
