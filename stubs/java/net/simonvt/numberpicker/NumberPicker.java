@@ -1,9 +1,7 @@
 // Stand-in for the net.simonvt.numberpicker library, written from the app's calls.
 // A small working picker built from android.widget: three rows (previous, selected, next
 // value); tapping the previous or next row steps the value, wrapping around the range.
-// The obfuscated method names are the ones the app calls:
-//   b(int) sets the minimum, c(int) the maximum, a(int) the value, c() reads the value,
-//   a(g) sets the formatter.
+// The app calls setMinValue, setMaxValue, setValue, getValue and setFormatter.
 package net.simonvt.numberpicker;
 
 import android.content.Context;
@@ -16,6 +14,11 @@ import android.widget.TextView;
 
 public class NumberPicker extends LinearLayout {
 
+    /** The picker's value formatter: turns a value into the text shown for it. */
+    public interface Formatter {
+        String format(int value);
+    }
+
     private final TextView previousRow;
     private final TextView selectedRow;
     private final TextView nextRow;
@@ -23,7 +26,7 @@ public class NumberPicker extends LinearLayout {
     private int minValue;
     private int maxValue;
     private int value;
-    private g formatter;
+    private Formatter formatter;
     private boolean refreshing;
 
     public NumberPicker(Context context) {
@@ -47,7 +50,7 @@ public class NumberPicker extends LinearLayout {
     }
 
     /** Sets the minimum value; the value and the maximum move up to it if below. */
-    public void b(int min) {
+    public void setMinValue(int min) {
         minValue = min;
         if (maxValue < min) maxValue = min;
         if (value < min) value = min;
@@ -55,7 +58,7 @@ public class NumberPicker extends LinearLayout {
     }
 
     /** Sets the maximum value; the value and the minimum move down to it if above. */
-    public void c(int max) {
+    public void setMaxValue(int max) {
         maxValue = max;
         if (minValue > max) minValue = max;
         if (value > max) value = max;
@@ -63,18 +66,18 @@ public class NumberPicker extends LinearLayout {
     }
 
     /** Sets the value, kept within the range. */
-    public void a(int newValue) {
+    public void setValue(int newValue) {
         value = Math.max(minValue, Math.min(maxValue, newValue));
         refresh();
     }
 
     /** The selected value. */
-    public int c() {
+    public int getValue() {
         return value;
     }
 
     /** Sets the formatter for the shown values; null shows plain numbers. */
-    public void a(g newFormatter) {
+    public void setFormatter(Formatter newFormatter) {
         formatter = newFormatter;
         refresh();
     }
@@ -114,7 +117,7 @@ public class NumberPicker extends LinearLayout {
     }
 
     private String format(int v) {
-        return formatter != null ? formatter.a(v) : String.valueOf(v);
+        return formatter != null ? formatter.format(v) : String.valueOf(v);
     }
 
     private TextView addRow(Context context, boolean selected) {

@@ -154,18 +154,18 @@ public class DatePickerFragment extends DialogFragment implements OnClickListene
 		int month = c.get(Calendar.MONTH);
 		int day = c.get(Calendar.DATE);
 	    
-	    yearPicker.b(year);
-	    yearPicker.c(year + 30);
-	    yearPicker.a(new YearFormatter(this));
-	    monthPicker.b(1);
-	    monthPicker.c(12);
-	    monthPicker.a(new MonthFormatter(this));
-	    monthPicker.a( month+1 );
+	    yearPicker.setMinValue(year);
+	    yearPicker.setMaxValue(year + 30);
+	    yearPicker.setFormatter(new YearFormatter(this));
+	    monthPicker.setMinValue(1);
+	    monthPicker.setMaxValue(12);
+	    monthPicker.setFormatter(new MonthFormatter(this));
+	    monthPicker.setValue( month+1 );
 	    
-	    dayPicker.b(1);
-	    dayPicker.c(c.getActualMaximum(Calendar.DAY_OF_MONTH));
-	    dayPicker.a(new DayFormatter(this));
-	    dayPicker.a( day );
+	    dayPicker.setMinValue(1);
+	    dayPicker.setMaxValue(c.getActualMaximum(Calendar.DAY_OF_MONTH));
+	    dayPicker.setFormatter(new DayFormatter(this));
+	    dayPicker.setValue( day );
 	    
 		positiveButton.setOnClickListener(this);
 		negativeButton.setOnClickListener(this);
@@ -176,8 +176,8 @@ public class DatePickerFragment extends DialogFragment implements OnClickListene
 	/** The day picker offers the days of the picked year and month. */
 	void updateDayMaximum() {
 		Calendar c = Calendar.getInstance();
-		c.set( yearPicker.c(), monthPicker.c() - 1, 1 );
-		dayPicker.c( c.getActualMaximum(Calendar.DAY_OF_MONTH) );
+		c.set( yearPicker.getValue(), monthPicker.getValue() - 1, 1 );
+		dayPicker.setMaxValue( c.getActualMaximum(Calendar.DAY_OF_MONTH) );
 	}
 
 	@Override
@@ -200,9 +200,9 @@ public class DatePickerFragment extends DialogFragment implements OnClickListene
 			if( listener != null ){
 				
 				Calendar c = Calendar.getInstance( Locale.getDefault() );
-				c.set( Calendar.YEAR, yearPicker.c() );
-				c.set( Calendar.MONTH, monthPicker.c() - 1 );
-				c.set( Calendar.DATE, dayPicker.c() );
+				c.set( Calendar.YEAR, yearPicker.getValue() );
+				c.set( Calendar.MONTH, monthPicker.getValue() - 1 );
+				c.set( Calendar.DATE, dayPicker.getValue() );
 				
 				listener.onDateSet( c , title , this );
 			} else {
