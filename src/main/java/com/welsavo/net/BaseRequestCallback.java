@@ -230,7 +230,7 @@ public abstract class BaseRequestCallback<T> extends RequestCallBack<String> imp
             }
         } else {
             try {
-                handleResult((ResponseInfo<String>) response);
+                handleResult(response);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
                 onFailure(null, "网络错误！");

@@ -85,24 +85,24 @@ public class HttpHelper {
         url = App.buildUrl(url);
         HttpUtils client = createClient(timeoutMillis);
         client.configTimeout(TIMEOUT_MS * 3);
-        HttpHandler<String> _reponseHandler = null;
+        HttpHandler<String> responseHandler = null;
 
         HashMap<String, String> param = withCommonParams(params);
         if (param.size() > 0) {
             if (!checkAndRecordUpload(url, Md5Util.md5(param.toString()), get)) {
-                RequestParams _param = new RequestParams();
+                RequestParams requestParams = new RequestParams();
                 for (String key : param.keySet()) {
-                    _param.addBodyParameter(key, param.get(key));
+                    requestParams.addBodyParameter(key, param.get(key));
                 }
-                return client.send(HttpMethod.POST, url, _param, handler);
+                return client.send(HttpMethod.POST, url, requestParams, handler);
             } else {
                 LogUtil.logDebugFromCaller("数据未上传", url, param);
             }
         } else {
-            _reponseHandler = client.send(HttpMethod.POST, url, handler);
+            responseHandler = client.send(HttpMethod.POST, url, handler);
         }
 
-        return _reponseHandler;
+        return responseHandler;
     }
 
     public static HttpHandler<String> getRequest(boolean get, String url, HashMap<String, String> params, RequestCallBack<String> handler) {
@@ -114,14 +114,14 @@ public class HttpHelper {
         HttpUtils client = createClient(timeoutMillis);
         client.configTimeout(TIMEOUT_MS);
 
-        HttpHandler<String> _reponseHandler = null;
+        HttpHandler<String> responseHandler = null;
 
         HashMap<String, String> param = withCommonParams(params);
         if (param.size() > 0) {
             if (!checkAndRecordUpload(url, Md5Util.md5(param.toString()), get)) {
-                RequestParams _param = new RequestParams();
+                RequestParams requestParams = new RequestParams();
                 for (String key : param.keySet()) {
-                    _param.addQueryStringParameter(key, param.get(key));
+                    requestParams.addQueryStringParameter(key, param.get(key));
                 }
 
                 if (timeoutMillis < 0) {
@@ -129,7 +129,7 @@ public class HttpHelper {
                     HttpUtils.a.a(url);
                 }
 
-                return client.send(HttpMethod.GET, url, _param, handler);
+                return client.send(HttpMethod.GET, url, requestParams, handler);
             } else {
                 LogUtil.logDebugFromCaller("数据未上传", url, param);
             }
@@ -137,10 +137,10 @@ public class HttpHelper {
             if (timeoutMillis < 0) {
                 HttpUtils.a.a(url);
             }
-            _reponseHandler = client.send(HttpMethod.GET, url, handler);
+            responseHandler = client.send(HttpMethod.GET, url, handler);
         }
 
-        return _reponseHandler;
+        return responseHandler;
     }
 
     private static HttpUtils createClient(long timeoutMillis) {
