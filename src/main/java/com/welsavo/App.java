@@ -349,7 +349,7 @@ public class App extends Application {
 	 * @param sFragmentTag
 	 */
 	public static void showFragment(FragmentManager fm, Fragment fragment, int containerId, String sFragmentTag) {
-		FragmentUtil.switchFragment(fm, fragment, containerId, sFragmentTag, 2130968586, 2130968596, 2130968585, 2130968597, true);
+		FragmentUtil.switchFragment(fm, fragment, containerId, sFragmentTag, R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right, true);
 	}
 	
 	
@@ -366,7 +366,7 @@ public class App extends Application {
 			fm.popBackStack();
 		} else {
 			activity.finish();
-			activity.overridePendingTransition(2130968585, 2130968597);
+			activity.overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
 		}
 	}
 	

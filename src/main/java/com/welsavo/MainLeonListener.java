@@ -31,7 +31,7 @@ class MainLeonListener implements TransferApplyCallback {
             it.putExtra("phone", mobilephone);
             ActivityUtils.startActivityForward(this.mainActivity, it);
         } else {
-            ToastUtils.showToast(2131034313);
+            ToastUtils.showToast(R.string.leon_mobile_is_not_right);
         }
     }
 }

@@ -28,9 +28,9 @@ class RechargeBalanceTask extends UserInfoRequest {
             if (newInfo.moneyPack != null && old.moneyPack != null) {
                 String mess;
                 if (newInfo.moneyPack.balanceAmount > old.moneyPack.balanceAmount) {
-                    mess = App.getStringById(2131034406);
+                    mess = App.getStringById(R.string.recharge_success);
                 } else {
-                    mess = App.getStringById(2131034407);
+                    mess = App.getStringById(R.string.recharge_success_notattach);
                 }
                 ToastUtils.showToast(mess);
             }
