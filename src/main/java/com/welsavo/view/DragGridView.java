@@ -24,6 +24,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.AdapterView;
 
 import com.welsavo.App;
+import com.welsavo.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -187,7 +188,7 @@ public class DragGridView extends ViewGroup implements View.OnClickListener,
 		borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		borderPaint.setStyle(Paint.Style.STROKE);
 		borderPaint.setColor(App.getInstance().getResources()
-				.getColor(2131165228));
+				.getColor(R.color.gride_line));
 		borderPaint.setStrokeWidth(0.9f);
 	}
 
@@ -462,7 +463,7 @@ public class DragGridView extends ViewGroup implements View.OnClickListener,
 		scaleAnim.setDuration(animationDuration);
 
 		Animation alphaAnim = new AlphaAnimation(1, 0.8f);
-		AnimationUtils.loadAnimation(getContext(), 2130968599);
+		AnimationUtils.loadAnimation(getContext(), R.anim.shake);
 		alphaAnim.setDuration(animationDuration);
 		group.addAnimation(scaleAnim);
 		group.addAnimation(alphaAnim);

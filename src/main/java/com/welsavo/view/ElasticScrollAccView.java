@@ -107,7 +107,7 @@ public class ElasticScrollAccView extends ScrollView {
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		contentLayout.setOrientation(LinearLayout.VERTICAL);
 
-		headerLayout = (LinearLayout) inflater.inflate(2130903250, null);
+		headerLayout = (LinearLayout) inflater.inflate(R.layout.pull_to_refresh_header, null);
 		arrowImage = (ImageView) headerLayout
 				.findViewById(R.id.listhead_arrow);
 		progressBar = (ProgressBar) headerLayout
@@ -286,7 +286,7 @@ public class ElasticScrollAccView extends ScrollView {
 			headerLayout.setPadding(0, -1 * headerHeight, 0, 0);
 			progressBar.setVisibility(View.GONE);
 			arrowImage.clearAnimation();
-			arrowImage.setImageResource(2130837922);
+			arrowImage.setImageResource(R.drawable.pull_arrow_down);
 			statusText.setText("下拉刷新");
 			timeText.setVisibility(View.VISIBLE);
 			break;

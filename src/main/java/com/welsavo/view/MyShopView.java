@@ -44,7 +44,7 @@ public class MyShopView extends LinearLayout {
 	protected void initView(Context context, AttributeSet attrs, int defStyle) {
 		// Inflating with a null parent drops the inflated root's layout params. addView then
 		// applies LinearLayout defaults.
-		rootView = LayoutInflater.from(context).inflate(2130903287,
+		rootView = LayoutInflater.from(context).inflate(R.layout.view_my_shop,
 				null);
 		iconView = (ImageView) rootView.findViewById(R.id.IconView);
 		titleText = (TextView) rootView.findViewById(R.id.TitleText);

@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import com.welsavo.R;
+
 public class NoDataView extends TextView {
 
 	static int currentState = 0;
@@ -51,10 +53,10 @@ public class NoDataView extends TextView {
 	 * text at its intrinsic size.
 	 */
 	private void initDrawables(Context context, AttributeSet attrs, int defStyle) {
-		noDataDrawable = getResources().getDrawable(2130837857);
-		networkErrorDrawable = getResources().getDrawable(2130837858);
-		loadFailDrawable = getResources().getDrawable(2130837859);
-		loadingDrawable = getResources().getDrawable(2130837860);
+		noDataDrawable = getResources().getDrawable(R.drawable.nodata_empty);
+		networkErrorDrawable = getResources().getDrawable(R.drawable.nodata_network_error);
+		loadFailDrawable = getResources().getDrawable(R.drawable.nodata_load_fail);
+		loadingDrawable = getResources().getDrawable(R.drawable.nodata_loading);
 		setCompoundDrawablesWithIntrinsicBounds(null, noDataDrawable, null, null);
 	}
 

@@ -13,6 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.welsavo.App;
+import com.welsavo.R;
 import com.welsavo.StyleableAttrs;
 
 /**
@@ -72,12 +73,12 @@ public class RoundProgressMain extends View {
         maxProgress = 100;
         // Six resource colours whose first and last entries are the same, so the gradient joins
         // without a seam where it wraps around.
-        gradientColors = new int[]{App.getInstance().getResources().getColor(2131165218),
-                App.getInstance().getResources().getColor(2131165219),
-                App.getInstance().getResources().getColor(2131165211),
-                App.getInstance().getResources().getColor(2131165211),
-                App.getInstance().getResources().getColor(2131165217),
-                App.getInstance().getResources().getColor(2131165218)};
+        gradientColors = new int[]{App.getInstance().getResources().getColor(R.color.roundcolor8),
+                App.getInstance().getResources().getColor(R.color.roundcolor9),
+                App.getInstance().getResources().getColor(R.color.roundcolor1),
+                App.getInstance().getResources().getColor(R.color.roundcolor1),
+                App.getInstance().getResources().getColor(R.color.roundcolor7),
+                App.getInstance().getResources().getColor(R.color.roundcolor8)};
         ta.recycle();
     }
 
