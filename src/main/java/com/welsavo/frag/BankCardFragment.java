@@ -68,8 +68,8 @@ public class BankCardFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 			@Nullable Bundle savedInstanceState) {
-		View view = inflater.inflate(2130903115, container, false);
-		setupTitle(view, getString(2131034358), true, false, false);
+		View view = inflater.inflate(R.layout.frag_aas_modifybindingbankcard, container, false);
+		setupTitle(view, getString(R.string.binding_bank_card), true, false, false);
 		if (view != null) {
 			ViewUtils.inject(this, view);
 		}

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.welsavo.R;
 import com.welsavo.view.TitleLinearlayout;
 
 /**
@@ -66,9 +67,9 @@ public class BaseFragment extends Fragment {
 	protected void setupTitle(View root, String title, boolean showBack,
 			String backLabel, boolean showRight, String rightLabel,
 			boolean clickable) {
-		backButton = (Button) root.findViewById(2131231452);
-		titleView = (TextView) root.findViewById(2131230785);
-		rightButton = (Button) root.findViewById(2131230884);
+		backButton = (Button) root.findViewById(R.id.btn_title_left);
+		titleView = (TextView) root.findViewById(R.id.title);
+		rightButton = (Button) root.findViewById(R.id.btn_title_right);
 
 		if (titleView != null)
 			titleView.setText(title);
@@ -107,18 +108,18 @@ public class BaseFragment extends Fragment {
 	 */
 	protected void setupTitleLayout(View view, String title, boolean showBack,
 			boolean showRight, int choiceId) {
-		backButton = (Button) view.findViewById(2131231452);
-		titleView = (TextView) view.findViewById(2131230785);
-		rightButton = (Button) view.findViewById(2131230884);
+		backButton = (Button) view.findViewById(R.id.btn_title_left);
+		titleView = (TextView) view.findViewById(R.id.title);
+		rightButton = (Button) view.findViewById(R.id.btn_title_right);
 		titleLayout = (RelativeLayout) view
-				.findViewById(2131231451);
+				.findViewById(R.id.rly_mainbg);
 		titleBar = ((TitleLinearlayout) view
-				.findViewById(2131231450));
+				.findViewById(R.id.tly_title));
 		if (titleView == null || backButton == null || rightButton == null
 				|| titleLayout == null || titleBar == null)
 			return;
-		titleBar.titleView.setBackgroundResource(2131165189);
-		titleLayout.setBackgroundResource(2131165189);
+		titleBar.titleView.setBackgroundResource(R.color.titlebgcolorred);
+		titleLayout.setBackgroundResource(R.color.titlebgcolorred);
 		if (title != null)
 			titleView.setText(title);
 		if (showBack)

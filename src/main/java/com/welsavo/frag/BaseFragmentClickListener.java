@@ -2,6 +2,8 @@ package com.welsavo.frag;
 
 import android.view.View;
 
+import com.welsavo.R;
+
 class BaseFragmentClickListener implements View.OnClickListener {
 	final BaseFragment fragment;
 
@@ -15,10 +17,10 @@ class BaseFragmentClickListener implements View.OnClickListener {
 	 */
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case 2131231452:
+		case R.id.btn_title_left:
 			fragment.onLeftClick(view);
 			return;
-		case 2131230884:
+		case R.id.btn_title_right:
 			fragment.onRightClick(view);
 			return;
 		}

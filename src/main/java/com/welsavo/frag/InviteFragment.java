@@ -16,6 +16,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.welsavo.App;
+import com.welsavo.R;
 import com.welsavo.util.ToastUtils;
 import com.utils.PhoneUtils;
 
@@ -48,34 +49,34 @@ public class InviteFragment extends BaseFragment {
     String referrerName;// 推荐人姓名
     String referrerPhone;// 推荐人手机
 
-    @ViewInject(2131230820)
+    @ViewInject(R.id.layout1)
     LinearLayout typeSelector;
 
-    @ViewInject(2131230806)
+    @ViewInject(R.id.text1)
     TextView typeText;
 
-    @ViewInject(2131230807)
+    @ViewInject(R.id.text2)
     TextView inputField;
 
-    @ViewInject(2131230822)
+    @ViewInject(R.id.layout2)
     LinearLayout codeSection;
 
-    @ViewInject(2131230824)
+    @ViewInject(R.id.layout3)
     LinearLayout referrerSection;
 
-    @ViewInject(2131230838)
+    @ViewInject(R.id.commitBtn)
     TextView submitButton;
 
-    @ViewInject(2131230990)
+    @ViewInject(R.id.text)
     TextView typeLabel;
 
-    @ViewInject(2131230812)
+    @ViewInject(R.id.text3)
     TextView phoneInput;
 
-    @ViewInject(2131230938)
+    @ViewInject(R.id.layout4)
     LinearLayout refereeSection;
 
-    @ViewInject(2131230947)
+    @ViewInject(R.id.text4)
     TextView refereeNameView;
 
     private ListView typeList;
@@ -91,9 +92,9 @@ public class InviteFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2130903196, container, false);
+        View view = inflater.inflate(R.layout.frag_my_referee, container, false);
         ViewUtils.inject(this, view);
-        setupTitle(view, getString(2131034240), true, false);
+        setupTitle(view, getString(R.string.my_referee), true, false);
 
         // With no current user these stay null. refereeFlag is then not "true", so the form is
         // shown.
@@ -128,7 +129,7 @@ public class InviteFragment extends BaseFragment {
             referrerSection.setVisibility(View.GONE);
 
             // The adapter is built only on the form path, and showTypePopup relies on it.
-            typeAdapter = new InviteTypeAdapter(this, getActivity(), types, 2130903124);
+            typeAdapter = new InviteTypeAdapter(this, getActivity(), types, R.layout.frag_aas_setthebank_item1);
             typeSelector.setOnClickListener(new InviteFragmentOpenListener(this));
         }
 
@@ -139,11 +140,11 @@ public class InviteFragment extends BaseFragment {
     protected void showTypePopup(View view) {
         LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         this.popupContent = ((LinearLayout) layoutInflater.inflate(
-                2130903126, null));
+                R.layout.frag_aas_setthebank_list, null));
         this.typeList = ((ListView) this.popupContent
-                .findViewById(2131230991));
+                .findViewById(R.id.listView1));
 
-        ((ListView) this.popupContent.findViewById(2131230992))
+        ((ListView) this.popupContent.findViewById(R.id.listView2))
                 .setVisibility(View.GONE);
         this.typeList.setAdapter(this.typeAdapter);
         this.typePopup = new PopupWindow(view);
@@ -164,7 +165,7 @@ public class InviteFragment extends BaseFragment {
     /**
      * Only reports completion to the host. The screen is not closed here.
      */
-    @OnClick(2131231452)
+    @OnClick(R.id.btn_title_left)
     public void onBackClick(View v) {
         if (listener != null) {
             listener.onFinished();
@@ -176,7 +177,7 @@ public class InviteFragment extends BaseFragment {
      * only after both fields are non-empty. A selectedType other than "0" or "1" submits without
      * any check.
      */
-    @OnClick(2131230838)
+    @OnClick(R.id.commitBtn)
     public void onSubmitClick(View v) {
         if (selectedType.equals("0")) {
             // 邀请码

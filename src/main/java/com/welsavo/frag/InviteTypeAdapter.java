@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.welsavo.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +53,7 @@ class InviteTypeAdapter extends BaseAdapter {
 			convertView = this.inflater.inflate(this.itemLayout, null);
 			holder = new InviteTypeViewHolder(this);
 			holder.textView = ((TextView) convertView
-					.findViewById(2131230990));
+					.findViewById(R.id.text));
 			convertView.setTag(holder);
 		} else {
 			holder = (InviteTypeViewHolder) convertView

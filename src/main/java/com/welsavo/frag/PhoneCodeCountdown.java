@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.welsavo.App;
+import com.welsavo.R;
 import com.welsavo.frag.e.CountdownButton;
 import com.welsavo.util.FormatUtils;
 
@@ -29,7 +30,7 @@ class PhoneCodeCountdown extends CountdownButton {
 	public void onTick(int countdown) {
 		// The hint is rebuilt on every tick from App.currentUser and is hidden again when onLabel
 		// runs.
-		String hint = App.getFormattedString(2131034453, 
+		String hint = App.getFormattedString(R.string.send_completed_fm, 
 				new Object[]{ FormatUtils.maskPhone(App.currentUser.iphone) });
 		fragment.hintText.setText(hint);
 		fragment.hintText.setVisibility(View.VISIBLE);

@@ -28,8 +28,8 @@ public class PhoneMaskFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 			@Nullable Bundle savedInstanceState) {
-		View view = inflater.inflate(2130903117, container, false);
-		setupTitle(view, getString(2131034362), true, false);
+		View view = inflater.inflate(R.layout.frag_aas_modifybindingphone1, container, false);
+		setupTitle(view, getString(R.string.modify_bindingphone), true, false);
 		if (view != null) {
 			ViewUtils.inject(this, view);
 		}

@@ -29,8 +29,8 @@ public class PhoneVerifyFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 			@Nullable Bundle savedInstanceState) {
-		View view = inflater.inflate(2130903118, container, false);
-		setupTitle(view, getString(2131034362), true, false);
+		View view = inflater.inflate(R.layout.frag_aas_modifybindingphone2, container, false);
+		setupTitle(view, getString(R.string.modify_bindingphone), true, false);
 		if (view != null) {
 			ViewUtils.inject(this, view);
 		}

@@ -11,6 +11,7 @@ import com.adapter.BaseListAdapter;
 import com.adapter.ViewHolder;
 import com.lidroid.xutils.ViewUtils;
 import com.welsavo.App;
+import com.welsavo.R;
 import com.welsavo.entities.Product;
 
 /**
@@ -28,7 +29,7 @@ public class ProductAdapter2 extends BaseListAdapter<Product> {
 		LayoutInflater layoutInflater = LayoutInflater.from(this.fragment
 				.getActivity());
 		// Inflates against parent without attaching, so the row gets parent-aware layout params.
-		return layoutInflater.inflate(2130903203,
+		return layoutInflater.inflate(R.layout.frag_productlist_item,
 				parent, false);
 	}
 
@@ -55,11 +56,11 @@ public class ProductAdapter2 extends BaseListAdapter<Product> {
 			FragmentActivity activity = this.fragment.getActivity();
 			// Amount and deadline are formatted strings rendered as HTML. The rate is set as plain
 			// text.
-			String deadlineText = App.getFormattedString(2131034162,
+			String deadlineText = App.getFormattedString(R.string.deadline_fm,
 					Integer.valueOf(product.loan_deadline));
-			String amountText = App.getFormattedString(2131034161,
+			String amountText = App.getFormattedString(R.string.sum_fm,
 					Float.valueOf(product.contract_amount));
-			String rateText = App.getFormattedString(2131034163,
+			String rateText = App.getFormattedString(R.string.percentage_fm,
 					Float.valueOf(product.expect_rate));
 
 			holder.product = product;
@@ -72,13 +73,13 @@ public class ProductAdapter2 extends BaseListAdapter<Product> {
 			// Types other than 2, 3 and 4 use the default icon.
 			if (holder.type != product.type) {
 				holder.type = product.type;
-				int iconId = 2130837820;
+				int iconId = R.drawable.product_type_default;
 				if (product.type == 2) {
-					iconId = 2130837821;
+					iconId = R.drawable.product_type_2;
 				} else if (product.type == 3) {
-					iconId = 2130837824;
+					iconId = R.drawable.product_type_3;
 				} else if (product.type == 4) {
-					iconId = 2130837825;
+					iconId = R.drawable.product_type_4;
 				}
 				holder.icon.setImageResource(iconId);
 			}
@@ -99,10 +100,10 @@ public class ProductAdapter2 extends BaseListAdapter<Product> {
 				String statusLabel;
 				// State 2 gets one label and icon, and every other state gets the other.
 				if (product.state == 2) {
-					iconId = 2130837823;
+					iconId = R.drawable.product_status_repaying;
 					statusLabel = "还款中";
 				} else {
-					iconId = 2130837822;
+					iconId = R.drawable.product_status_full;
 					statusLabel = "已满标";
 				}
 				Drawable statusIcon = App.getInstance().getResources()

@@ -13,6 +13,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.sample.SampleData;
+import com.welsavo.R;
 import com.welsavo.entities.Product;
 import com.welsavo.net.BaseHttpCallback;
 import com.welsavo.net.ProgressDialogManager;
@@ -35,16 +36,16 @@ public class ProductListFragment extends BaseFragment {
 	@ViewInject(android.R.id.list)
 	XListView productList;
 
-	@ViewInject(2131231014)
+	@ViewInject(R.id.radiogroup)
 	private RadioGroup filterGroup;
 
-	@ViewInject(2131230809)
+	@ViewInject(R.id.btn1)
 	private Button sortDateButton;
 
-	@ViewInject(2131230810)
+	@ViewInject(R.id.btn2)
 	private Button sortPriceButton;
 
-	@ViewInject(2131231015)
+	@ViewInject(R.id.btn3)
 	private Button sortRateButton;
 
 	ProductAdapter2 adapter = new ProductAdapter2(this);
@@ -83,23 +84,23 @@ public class ProductListFragment extends BaseFragment {
 	 * Any value other than 2, 3 or 4, including 1 or an out-of-range value, gives the first label.
 	 */
 	protected String getStatusLabel() {
-		String label = getString(2131034193);
+		String label = getString(R.string.product_huakuai);
 		if (statusFilter == 2)
-			label = getString(2131034194);
+			label = getString(R.string.product_huali);
 		else if (statusFilter == 3)
-			label = getString(2131034195);
+			label = getString(R.string.product_xiaodai);
 		else if (statusFilter == 4)
-			label = getString(2131034196);
+			label = getString(R.string.product_xiaopiao);
 		return label;
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater,
 			@Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		View view = inflater.inflate(2130903204, container, false);
+		View view = inflater.inflate(R.layout.frag_products, container, false);
 		ViewUtils.inject(this, view);
 
-		setupTitle(view, getString(2131034193), true, false);
+		setupTitle(view, getString(R.string.product_huakuai), true, false);
 
 		// Setup runs only when the list was injected, and it replaces the initial title with the
 		// status label. The first request is sent either way.
@@ -125,7 +126,7 @@ public class ProductListFragment extends BaseFragment {
 		return view;
 	}
 
-	@OnClick(2131231452)
+	@OnClick(R.id.btn_title_left)
 	public void onBackClick(View v) {
 		ActivityUtils.finishActivityBackward(getActivity());
 	}
@@ -137,7 +138,7 @@ public class ProductListFragment extends BaseFragment {
 	boolean priceAscending = false;
 	boolean rateAscending = false;
 
-	@OnClick(2131230810)
+	@OnClick(R.id.btn2)
 	public void onPriceSortClick(View v) {
 		String icon = "↓";
 		if (!priceAscending) {
@@ -147,12 +148,12 @@ public class ProductListFragment extends BaseFragment {
 			priceAscending = false;
 
 		String text = StringBuilderUtils.obtain()
-				.append(getString(2131034198)).append(icon)
+				.append(getString(R.string.sort_amount)).append(icon)
 				.toString();
 		sortPriceButton.setText(text);
 	}
 
-	@OnClick(2131231015)
+	@OnClick(R.id.btn3)
 	public void onRateSortClick(View v) {
 		String icon = "↓";
 		if (!rateAscending) {
@@ -162,7 +163,7 @@ public class ProductListFragment extends BaseFragment {
 			rateAscending = false;
 
 		String text = StringBuilderUtils
-				.obtain().append(getString(2131034199)).append(
+				.obtain().append(getString(R.string.sort_deadline)).append(
 						icon).toString();
 		sortRateButton.setText(text);
 	}

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.adapter.ViewHolder;
 import com.lidroid.xutils.view.annotation.ViewInject;
+import com.welsavo.R;
 import com.welsavo.entities.Product;
 import com.welsavo.view.RoundProgress;
 
@@ -15,25 +16,25 @@ import com.welsavo.view.RoundProgress;
 class ProductViewHolder implements ViewHolder {
 	final ProductAdapter2 adapter;
 
-	@ViewInject(2131230806)
+	@ViewInject(R.id.text1)
 	public TextView amount;
 
-	@ViewInject(2131230807)
+	@ViewInject(R.id.text2)
 	public TextView deadline;
 
-	@ViewInject(2131231032)
+	@ViewInject(R.id.img)
 	public ImageView icon;
 
-	@ViewInject(2131230785)
+	@ViewInject(R.id.title)
 	public TextView name;
 
-	@ViewInject(2131231332)
+	@ViewInject(R.id.rp)
 	public RoundProgress progress;
 
-	@ViewInject(2131230812)
+	@ViewInject(R.id.text3)
 	public TextView rate;
 
-	@ViewInject(2131231331)
+	@ViewInject(R.id.btn01)
 	public TextView statusText;
 
 	public Product product;

@@ -34,10 +34,10 @@ public class SecurityMenuFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 			@Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(
-				2130903114, container, false);
+				R.layout.frag_aas_managerpwd, container, false);
 		ViewUtils.inject(this, view);
 
-		setupTitle(view, getString(2131034449), true, false, true);
+		setupTitle(view, getString(R.string.manager_pwd), true, false, true);
 		
 		// The real-name row shows only for a logged-in user without a trade password. onResume
 		// repeats this check.

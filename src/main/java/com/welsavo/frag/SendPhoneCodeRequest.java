@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.lidroid.xutils.exception.HttpException;
 import com.welsavo.App;
+import com.welsavo.R;
 import com.welsavo.entities.PaywdVo;
 import com.welsavo.net.ReqResult;
 import com.welsavo.net.paypwd.SendIdentfMobileCodeRequest;
@@ -37,7 +38,7 @@ class SendPhoneCodeRequest extends SendIdentfMobileCodeRequest {
 			
 			// The hint with the masked phone is shown only when a user is logged in.
 			if(App.currentUser!=null){
-				String hint = App.getFormattedString(2131034453, 
+				String hint = App.getFormattedString(R.string.send_completed_fm, 
 						new Object[] { FormatUtils.maskPhone(App.currentUser.iphone) });
 				fragment.hintText.setText(hint);
 				fragment.hintText.setVisibility(View.VISIBLE);
@@ -56,7 +57,7 @@ class SendPhoneCodeRequest extends SendIdentfMobileCodeRequest {
 	public void handleError(HttpException error, String msg) {
 		super.handleError(error, msg);
 		// Resets the hint and hides it, then stops the countdown.
-		fragment.hintText.setText(2131034451);
+		fragment.hintText.setText(R.string.send_fail_check_netconnect);
 		fragment.hintText.setVisibility(View.INVISIBLE);
 		fragment.codeCountdown.stopCountdown();
 	}

@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.adapter.BaseListAdapter;
 import com.sample.SampleData;
+import com.welsavo.R;
 import com.welsavo.entities.Product;
 import com.lorroria.RefreshListener;
 import com.lorroria.XListView;
@@ -60,7 +61,7 @@ public class XListFragment extends ListFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(2130903202,
+		View view = inflater.inflate(R.layout.frag_productlist,
 				container, false);
 		this.listView = (XListView) view.findViewById(android.R.id.list);
 		if (refreshListener != null)
