@@ -170,7 +170,7 @@ public class CustFinanceFragment extends BaseFragment {
         }
     }
 
-    @OnClick(2131231274)
+    @OnClick(R.id.btn_details)
     public void onDetailsClick(View v) {
         if (listener != null) {
             listener.onViewDetails();

@@ -25,7 +25,7 @@ class FinanceClickListener implements View.OnClickListener, ViewHolder {
     @ViewInject(R.id.rownview_5)
     TextView phoneView;
 
-    @ViewInject(2131231256)
+    @ViewInject(R.id.text3_3)
     TextView registerView;
 
     FinanceClickListener(LoanListAdapter owner) {

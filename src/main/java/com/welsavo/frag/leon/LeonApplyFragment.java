@@ -151,7 +151,7 @@ public class LeonApplyFragment<MyspinnerAdapter1> extends BaseFragment
 		secondTypeRadio.setOnCheckedChangeListener(typeCheckListener);
 		bindListeners();
 		provinceAdapter = new ProvinceAdapter2(this, getActivity(), R.layout.listtext_list_item);
-		cityAdapter = new CityAdapter2(this, getActivity(), 2130903125);
+		cityAdapter = new CityAdapter2(this, getActivity(), R.layout.frag_aas_setthebank_item2);
 		storeTypeAdapter = new MessageSourceAdapter(this, getActivity(), R.layout.listtext_list_item);
 		return view;
 	

@@ -37,11 +37,11 @@ public class LoginFragment extends BaseFragment {
 
     @ViewInject(R.id.account)
     TTJEditTextNew accountInput;
-    @ViewInject(2131231197)
+    @ViewInject(R.id.login_pwd)
     TTJEditTextNew passwordInput;
-    @ViewInject(2131231195)
+    @ViewInject(R.id.rsc_main)
     private ReboundScrollView scrollView;
-    @ViewInject(2131231073)
+    @ViewInject(R.id.lly_main)
     private LinearLayout contentLayout;
 
     @ViewInject(R.id.remember_password_check)

@@ -65,9 +65,9 @@ public void afterTextChanged(Editable s) {
         // invite section. Any other value changes nothing.
         switch (PasswordChecker.getPasswordStrength(password)) {
             case 0:
-                fragment.phoneHintText.setBackgroundResource(2130837670);
-                fragment.passwordHintText.setBackgroundResource(2130837670);
-                fragment.codeHintText.setBackgroundResource(2130837670);
+                fragment.phoneHintText.setBackgroundResource(R.drawable.hint_bar_off);
+                fragment.passwordHintText.setBackgroundResource(R.drawable.hint_bar_off);
+                fragment.codeHintText.setBackgroundResource(R.drawable.hint_bar_off);
                 fragment.inviteLayout.setVisibility(View.GONE);
                 messageView.setVisibility(View.VISIBLE);
                 break;
@@ -76,16 +76,16 @@ public void afterTextChanged(Editable s) {
                 messageView.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                fragment.phoneHintText.setBackgroundResource(2130837670);
-                fragment.passwordHintText.setBackgroundResource(2130837666);
-                fragment.codeHintText.setBackgroundResource(2130837670);
+                fragment.phoneHintText.setBackgroundResource(R.drawable.hint_bar_off);
+                fragment.passwordHintText.setBackgroundResource(R.drawable.hint_bar_medium);
+                fragment.codeHintText.setBackgroundResource(R.drawable.hint_bar_off);
                 fragment.inviteLayout.setVisibility(View.VISIBLE);
                 messageView.setVisibility(View.GONE);
                 break;
             case 3:
-                fragment.phoneHintText.setBackgroundResource(2130837670);
-                fragment.passwordHintText.setBackgroundResource(2130837670);
-                fragment.codeHintText.setBackgroundResource(2130837671);
+                fragment.phoneHintText.setBackgroundResource(R.drawable.hint_bar_off);
+                fragment.passwordHintText.setBackgroundResource(R.drawable.hint_bar_off);
+                fragment.codeHintText.setBackgroundResource(R.drawable.hint_bar_strong);
                 fragment.inviteLayout.setVisibility(View.VISIBLE);
                 messageView.setVisibility(View.GONE);
                 break;

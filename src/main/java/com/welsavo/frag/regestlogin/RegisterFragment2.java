@@ -22,7 +22,7 @@ import com.welsavo.view.TTJEditTextNew;
 public class RegisterFragment2 extends BaseFragment {
 
     public static final String TAG = RegisterFragment2.class.getSimpleName();
-    @ViewInject(2131231190)
+    @ViewInject(R.id.password_editText1)
     TTJEditTextNew passwordInput;
     @ViewInject(R.id.confirm_password)
     TTJEditTextNew confirmInput;
@@ -36,7 +36,7 @@ public class RegisterFragment2 extends BaseFragment {
     RegisterFragmentListener listener;
 
 
-    @OnClick(2131231452)
+    @OnClick(R.id.btn_title_left)
     public void onBackClick(View view) {
         if (listener != null) {
             listener.onBackClick();

@@ -42,7 +42,7 @@ protected void handleSuccess(FragmentManager fm, Activity activity,
             fragment.listener.onRegisterSuccess();
         }
 		else if (res.code.equals("0010")) {
-            fragment.passwordConfirmInput.getClearButton().setBackgroundResource(2130837748);
+            fragment.passwordConfirmInput.getClearButton().setBackgroundResource(R.drawable.input_clear_error);
 		}
 		else if ("0037".equals(res.code)){//验证码异常
 			fragment.countdown.stopCountdown();

@@ -36,7 +36,7 @@ public class ResultFragment extends BaseFragment {
         return view;
     }
 
-    @OnClick(2131231452)
+    @OnClick(R.id.btn_title_left)
     public void onBackClick(View v){
         if (listener != null) {
             listener.onBackClick();

@@ -46,7 +46,7 @@ public class ProductTransferDetailFragment extends BaseFragment {
     private TextView promotionDescText;
     private TextView productDescText;
 
-    @ViewInject(2131231346)
+    @ViewInject(R.id.lly_sub)
     private LinearLayout infoLayout;
 
     private boolean hasLoaded;
@@ -75,7 +75,7 @@ public class ProductTransferDetailFragment extends BaseFragment {
     @ViewInject(R.id.invest)
     Button investButton;
 
-    @ViewInject(2131230884)
+    @ViewInject(R.id.btn_title_right)
     private Button actionButton;
 
     @Override
