@@ -6,6 +6,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
 import android.widget.CheckBox;
 
 import com.welsavo.App;
@@ -114,10 +116,12 @@ public class LoginTest {
         LoginFragment f = waitForShown(login, LoginFragment.class);
         assertEquals("注册", text(f.getView().findViewById(R.id.btn_title_right)));
         click(f, R.id.btn_title_right);
-        waitForShown(login, RegisterFragment.class);
+        RegisterFragment register = waitForShown(login, RegisterFragment.class);
+        waitUntil(() -> register.getView().findViewById(R.id.ll_agreement).getVisibility() == View.VISIBLE);
         login.onBackPressed();
         click(waitForShown(login, LoginFragment.class), R.id.back_to_register);
-        waitForShown(login, ImgCodeFragment.class);
+        Button captcha = waitForShown(login, ImgCodeFragment.class).getView().findViewById(R.id.refresh_button);
+        waitUntil(() -> captcha.getBackground() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
     @Test

@@ -124,6 +124,7 @@ public class RegisterTest {
     @Test
     public void registerLinksOpenTheirPagesUnderTheBaseUrl() throws Exception {
         RegisterFragment f = waitForShown(openLogin(Login.TYPE_SIGN_UP), RegisterFragment.class);
+        waitUntil(() -> f.getView().findViewById(R.id.ll_agreement).getVisibility() == View.VISIBLE);
         int[] links = {R.id.register_ehuzhu_merchant, R.id.register_user_protocol, R.id.register_certificate_agreement};
         String[] paths = {"/vistuser/reg/openEhuzhuPage.html", "/common/useAgreement.htm", "/common/certAgreement.htm"};
         for (int i = 0; i < links.length; i++) {
