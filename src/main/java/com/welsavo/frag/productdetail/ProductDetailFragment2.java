@@ -94,7 +94,6 @@ public class ProductDetailFragment2 extends BaseFragment {
 	private GiftListAdapter adapter;
 	private List<ExepGiftListInfo> giftItems;
 	private ProductDetailClickListener clickListener7;
-	private static ProductDetailFragment2 sInstance;
 
 	/**
 	 * The listener given here receives the submit, bottom-button and "more" events.
