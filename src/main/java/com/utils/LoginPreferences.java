@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
+import com.welsavo.util.LoginPrefs;
+
 public class LoginPreferences {
 	public static final String TAG = LoginPreferences.class.getSimpleName();
 	
@@ -33,7 +35,7 @@ public class LoginPreferences {
 		Editor editor = sp.edit();
 		editor.putString(KEY_USER, user);
 		if (!StringUtil.isEmpty(pwd) && savePwd) {
-			editor.putString(KEY_PWD, filterPassword(context, pwd));
+			editor.putString(KEY_PWD, LoginPrefs.encrypt(filterPassword(context, pwd)));
 		}
 		editor.putString(KEY_UTYPE, utype);
 		editor.commit();
@@ -57,7 +59,7 @@ public class LoginPreferences {
 		String user = sp.getString(KEY_USER, "");
 		String pwd = sp.getString(KEY_PWD, null);
 		String utype = sp.getString(KEY_UTYPE, "1");
-		return new String[] { user, nullToEmpty(pwd), utype };
+		return new String[] { user, LoginPrefs.decrypt(pwd), utype };
 	}
 	
 	public static void clearPassword(SharedPreferences sp){

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 
+import com.utils.LoginPreferences;
 import com.welsavo.App;
 import com.welsavo.Login;
 import com.welsavo.MainActivity;
@@ -81,6 +82,11 @@ public class LoginTest {
         // the next login screen shows what was saved
         LoginFragment again = waitForShown(openLogin(Login.TYPE_LOGIN), LoginFragment.class);
         assertEquals(State.SEED_PASSWORD, ((TTJEditTextNew) again.getView().findViewById(R.id.login_pwd)).getInputText());
+
+        // the older preferences helper keeps a saved password encrypted too
+        LoginPreferences.saveLoginInfo(login, App.getPrefs(), State.SEED_ACCOUNT, "secret99", "1", true);
+        assertNotEquals("secret99", App.getPrefs().getString(LoginPreferences.KEY_PWD, ""));
+        assertEquals("secret99", LoginPreferences.getLoginInfo(App.getPrefs())[1]);
     }
 
     @Test
