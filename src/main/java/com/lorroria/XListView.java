@@ -49,7 +49,8 @@ public class XListView extends ListView implements HeaderStateListener, FooterLi
 
 	/** 设置刷新监听器 */
 	public void setRefreshListener(RefreshListener refreshListener) {
-		headerView.setRefreshListener(refreshListener);
+		if (headerView != null)
+			headerView.setRefreshListener(refreshListener);
 		footerView.setRefreshListener(refreshListener);
 	}
 
@@ -146,7 +147,7 @@ public class XListView extends ListView implements HeaderStateListener, FooterLi
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_OUTSIDE:
-			if (headerView.getPullDistance() > 0) {
+			if (headerView != null && headerView.getPullDistance() > 0) {
 				headerView.onPull(action, 0);
 			}
 
@@ -190,9 +191,9 @@ public class XListView extends ListView implements HeaderStateListener, FooterLi
 					}
 				}
 
-				float pd = headerView.getPullDistance();
+				float pd = headerView != null ? headerView.getPullDistance() : 0;
 				if (deltaY > 0) {
-					if (fvp == 0) {
+					if (fvp == 0 && headerView != null) {
 						// 如果是第0个view则下拉刷新
 						headerView.onPull(action, deltaY / 3);
 						if (this.footerView.getVisibility() == View.VISIBLE) {

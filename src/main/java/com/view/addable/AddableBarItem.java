@@ -99,8 +99,8 @@ public class AddableBarItem extends AddableItem {
     }
 
     /**
-     * Measured size is the larger of text and close view in each direction, plus padding. Example:
-     * text 100 by 120, close 24 by 24, padding 4 gives 108 by 128.
+     * Measured size is the larger of text and close view in each direction, plus padding, kept within
+     * an exact or at-most limit. Example: text 100 by 120, close 24 by 24, padding 4 gives 108 by 128.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -114,16 +114,17 @@ public class AddableBarItem extends AddableItem {
         final int paddingTop = getPaddingTop();
         final int paddingBottom = getPaddingBottom();
 
-        int widthMeasureSpecEx = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+        // An exact size holds the padding too, so the text view gets what is left inside it.
+        int widthMeasureSpecEx = MeasureSpec.makeMeasureSpec(width - paddingLeft - paddingRight, MeasureSpec.EXACTLY);
         // The exact height spec is built from the width, so an exactly sized text view is square.
-        int heightMeasureSpecEx = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+        int heightMeasureSpecEx = MeasureSpec.makeMeasureSpec(width - paddingLeft - paddingRight, MeasureSpec.EXACTLY);
         int widthWrapMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.UNSPECIFIED);
         int heightWrapMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.UNSPECIFIED);
 
 
         // AT_MOST in either direction falls to the last branch and is measured without limits.
         if (widthMode == MeasureSpec.UNSPECIFIED && heightMode == MeasureSpec.EXACTLY) {
-            textView.measure(widthWrapMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+            textView.measure(widthWrapMeasureSpec, MeasureSpec.makeMeasureSpec(height - paddingTop - paddingBottom, MeasureSpec.EXACTLY));
         } else if (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.UNSPECIFIED) {
             textView.measure(widthMeasureSpecEx, heightWrapMeasureSpec);
         } else if (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY) {
@@ -149,7 +150,7 @@ public class AddableBarItem extends AddableItem {
         // 设置内容宽高
         int childWidth = contentWidth + paddingLeft + paddingRight;
         int childHeight = contentHeight + paddingTop + paddingBottom;
-        setMeasuredDimension(childWidth, childHeight);
+        setMeasuredDimension(resolveSize(childWidth, widthMeasureSpec), resolveSize(childHeight, heightMeasureSpec));
     }
 
     /**

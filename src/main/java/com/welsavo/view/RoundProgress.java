@@ -241,6 +241,7 @@ public class RoundProgress extends View {
 
     public void setBgColor(int bgColor) {
         this.bgColor = bgColor;
+        bgPaint.setColor(bgColor);
     }
 
     public int getProgressColor() {
@@ -249,6 +250,7 @@ public class RoundProgress extends View {
 
     public void setProgressColor(int progressColor) {
         this.progressColor = progressColor;
+        progressPaint.setColor(progressColor);
     }
 
     public int getTextColor() {
@@ -257,6 +259,7 @@ public class RoundProgress extends View {
 
     public void setTextColor(int textColor) {
         this.textColor = textColor;
+        textPaint.setColor(textColor);
     }
 
     public float getTextSize() {
@@ -265,6 +268,7 @@ public class RoundProgress extends View {
 
     public void setTextSize(float textSize) {
         this.textSize = textSize;
+        textPaint.setTextSize(textSize);
     }
 
     public float getStrokeWidth() {
@@ -273,5 +277,7 @@ public class RoundProgress extends View {
 
     public void setStrokeWidth(float strokeWidth) {
         this.strokeWidth = strokeWidth;
+        bgPaint.setStrokeWidth(strokeWidth);
+        progressPaint.setStrokeWidth(strokeWidth);
     }
 }

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -18,11 +21,13 @@ import android.widget.TextView;
 
 import com.lorroria.RefreshExpandableListView;
 import com.lorroria.RefreshListener;
+import com.lorroria.XListView;
 import com.view.SlideHolder;
 import com.view.TagBarView;
 import com.view.addable.AddableBar;
 import com.view.addable.AddableBarItem;
 import com.welsavo.R;
+import com.welsavo.view.RoundProgress;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,6 +139,37 @@ public class WidgetsTest {
     }
 
     @Test
+    public void addableBarItemKeepsItsPaddingWithinAnExactOrAtMostWidth() {
+        AddableBarItem item = new AddableBarItem(a);
+        item.setTitle("1");
+        item.setPadding(8, 8, 8, 8);
+        int exact = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY);
+        item.measure(exact, exact);
+        assertEquals(100, item.getMeasuredWidth());
+        assertEquals(84, item.getChildAt(0).getMeasuredWidth());
+        item.measure(View.MeasureSpec.makeMeasureSpec(20, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue(item.getMeasuredWidth() <= 20);
+    }
+
+    @Test
+    public void roundProgressTakesColoursAndSizesSetAfterItIsBuilt() {
+        RoundProgress progress = new RoundProgress(a);
+        progress.setBgColor(Color.GRAY);
+        progress.setProgressColor(Color.BLUE);
+        progress.setTextColor(Color.GREEN);
+        progress.setTextSize(30f);
+        progress.setStrokeWidth(12f);
+        Paint bg = ReflectionHelpers.getField(progress, "bgPaint");
+        Paint ring = ReflectionHelpers.getField(progress, "progressPaint");
+        Paint text = ReflectionHelpers.getField(progress, "textPaint");
+        assertEquals(Color.GRAY, bg.getColor());
+        assertEquals(Color.BLUE, ring.getColor());
+        assertEquals(Color.GREEN, text.getColor());
+        assertEquals(30f, text.getTextSize(), 0f);
+        assertEquals(12f, ring.getStrokeWidth(), 0f);
+    }
+
+    @Test
     public void refreshExpandableListRefreshesOnStartAndCanRefreshAgainWhenFinished() {
         RefreshExpandableListView list = new RefreshExpandableListView(a);
         List<Map<String, String>> groups = List.of(Map.of("name", "理财"));
@@ -163,16 +199,33 @@ public class WidgetsTest {
         assertEquals(2, refreshes[0]);
     }
 
+    /** A finger put down, moved 100 px down and lifted. */
+    private static void pullDown(View list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 150, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 150, 0));
+    }
+
     @Test
     public void refreshExpandableListWithoutAHeaderStillTakesAPull() {
         RefreshExpandableListView list = new RefreshExpandableListView(a);
         a.setContentView(list);
         list.setHeader(null);
         idle(100);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 150, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 150, 0));
+        pullDown(list);
+        assertEquals(0, list.getHeaderViewsCount());
+    }
+
+    @Test
+    public void xListViewWithoutAHeaderStillTakesATouch() {
+        XListView list = new XListView(a);
+        a.setContentView(list);
+        list.setHeader(null);
+        list.setRefreshListener(null);
+        list.setAdapter(new ArrayAdapter<>(a, android.R.layout.simple_list_item_1, new String[] {"1", "2"}));
+        idle(100);
+        pullDown(list);
         assertEquals(0, list.getHeaderViewsCount());
     }
 }
