@@ -14,7 +14,8 @@ import com.welsavo.util.GsonUtils;
 import java.util.ArrayList;
 
 /**
- * Hands each response's results to adapter.setItems. The start and error callbacks do nothing.
+ * Hands page 0's results to adapter.setItems and later pages' to addItems. The start and error
+ * callbacks do nothing.
  */
 class ProductListRequest extends BaseHttpCallback<ArrayList<Product>> {
     final ProductListFragment fragment;
@@ -96,7 +97,11 @@ class ProductListRequest extends BaseHttpCallback<ArrayList<Product>> {
 
     @Override
     public void handleResponse(ResponseInfo<String> responseInfo, ReqResult<ArrayList<Product>> result) {
-        this.fragment.adapter.setItems(result.results);
+        if (this.fragment.pageIndex > 0) {
+            this.fragment.adapter.addItems(result.results);
+        } else {
+            this.fragment.adapter.setItems(result.results);
+        }
     }
 
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lorroria.RefreshListener;
 import com.lorroria.XListView;
 import com.welsavo.ActProduct;
 import com.welsavo.R;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.State;
 
@@ -57,6 +59,20 @@ public class ProductShortcutTest {
         first.name = "华利宝新一期";
         list.stopRefresh(); // an idle header opens and runs the list's refresh, as a pull does
         TestSupport.waitUntil("the reloaded first page", () -> first.name.equals(item(list, 0).proj_name));
+    }
+
+    /** Pulling up puts page 1 under page 0: the 12 products come as 10 and 2. */
+    @Test
+    public void loadingMoreAppendsTheNextPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActProduct.class);
+        ActProduct a = Robolectric.buildActivity(ActProduct.class, intent).setup().get();
+        final ListView list = (ListView) a.findViewById(android.R.id.list);
+        final String first = State.products().get(0).name;
+        TestSupport.waitUntil("the server's products", () -> first.equals(item(list, 0).proj_name));
+        RefreshListener pages = ReflectionHelpers.getField(TestSupport.top(a), "refreshListener");
+        pages.onLoadMore();
+        TestSupport.waitUntil("the second page under the first", () -> TestSupport.rows(list) == 12);
+        assertEquals(first, item(list, 0).proj_name);
     }
 
     static Product item(ListView list, int i) {
