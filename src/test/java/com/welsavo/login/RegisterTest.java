@@ -12,6 +12,7 @@ import com.welsavo.RealNameAuthentication;
 import com.welsavo.RegisterActivity;
 import com.welsavo.RegisterStep1Activity;
 import com.welsavo.RegisterStep2Activity;
+import com.welsavo.frag.e.CountdownButton;
 import com.welsavo.frag.regestlogin.RegisterChoiceFragment;
 import com.welsavo.frag.regestlogin.RegisterFragment;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.State;
 
@@ -57,10 +59,13 @@ public class RegisterTest {
         assertFalse(enabled(f, R.id.register_send_sms));
         type(f, R.id.register_phone, PHONE);
         assertTrue(enabled(f, R.id.register_send_sms));
+        CountdownButton countdown = ReflectionHelpers.getField(f, "countdown");
+        assertFalse(countdown.isRunning());
         click(f, R.id.register_send_sms);
         waitUntil(() -> "验证码已发送".equals(toast()));
         assertFalse(enabled(f, R.id.register_send_sms));
         waitUntil(() -> text(f.getView().findViewById(R.id.register_send_sms)).matches("1[01]\\d"));
+        assertTrue(countdown.isRunning());
 
         fill(f, PHONE, "345678"); // the stand-in's code: the phone's last 6 digits
         assertFalse(enabled(f, R.id.register_confirm)); // agreement not ticked yet

@@ -38,8 +38,8 @@ public class CountdownHandler extends Handler {
 
     private CountdownCallback callback = null;
 
-    /** true while no countdown is in progress */
-    private boolean running = true;
+    /** true while a countdown is in progress */
+    private boolean running = false;
 
     public static final void setLabel(String label) {
         CountdownHandler.label = label;
@@ -93,7 +93,7 @@ public class CountdownHandler extends Handler {
      * or resume.
      */
     public void reset() {
-        running = true;
+        running = false;
 
         removeMessages(MSG_LOOP);
 
@@ -101,7 +101,7 @@ public class CountdownHandler extends Handler {
     }
 
     protected void schedule(boolean immediately) {
-        running = false;
+        running = true;
 
         // Both messages go to the same handler in order, so onTick fires before the first
         // onTickText.
@@ -158,7 +158,7 @@ public class CountdownHandler extends Handler {
                     schedule(false);
                     remaining--;
                 } else if (remaining == -1) {
-                    running = true;
+                    running = false;
                     callback.onLabel(getLabel());
                     callback.onEnabled(true);
                 }

@@ -34,7 +34,7 @@ class PhoneTextWatcher implements TextWatcher {
             if (fragment.phoneInput.isValid(phoneText)) {
                 // 有效，显示清除按钮
                 clearBtn.setBackgroundResource(R.drawable.clear_icon);
-                if (fragment.countdown.isRunning()) {
+                if (!fragment.countdown.isRunning()) {
                     fragment.sendCodeButton.setEnabled(true);
                 } else {
                     fragment.sendCodeButton.setEnabled(false);
