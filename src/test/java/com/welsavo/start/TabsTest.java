@@ -13,6 +13,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lorroria.RefreshListener;
 import com.welsavo.App;
 import com.welsavo.MainActivity;
 import com.welsavo.R;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -84,6 +86,25 @@ public class TabsTest {
         StartSupport.shown(a).getView().findViewById(R.id.tab2).performClick();
         ProductListFragment type = child(StartSupport.shown(a), ProductListFragment.class, 0);
         TestSupport.waitUntil(() -> rows(type) == 3);
+    }
+
+    /** A pull-up that fails leaves the page where it was, so the next one still gets page 1. */
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        MainActivity a = StartSupport.main(2).get();
+        RepayListFragment all = child(StartSupport.shown(a), RepayListFragment.class, 0);
+        TestSupport.waitUntil(() -> rows(all) == 10);
+        RefreshListener pages = ReflectionHelpers.getField(all, "pageListener");
+        String server = System.getProperty(App.BASE_URL_PROPERTY);
+        System.setProperty(App.BASE_URL_PROPERTY, "http://127.0.0.1:1/app"); // nothing listens there
+        try {
+            pages.onLoadMore();
+            TestSupport.waitUntil(() -> "网络连接错误，请稍后重试".equals(TestSupport.toast()));
+        } finally {
+            System.setProperty(App.BASE_URL_PROPERTY, server);
+        }
+        pages.onLoadMore();
+        TestSupport.waitUntil(() -> rows(all) == 12);
     }
 
     @Test

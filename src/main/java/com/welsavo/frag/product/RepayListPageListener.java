@@ -11,8 +11,8 @@ class RepayListPageListener implements RefreshListener {
 
 	@Override
 	public void onRefresh() {
-		owner.startDelayedLoad(1);
 		owner.page = 0;
+		owner.startDelayedLoad(1);
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.welsavo.entities.ProductVo;
 import com.welsavo.net.HttpHelper;
+import com.lidroid.xutils.exception.HttpException;
 import com.welsavo.net.ReqResult;
 import com.welsavo.net.product.ProductInfoRequest;
 import com.welsavo.util.GsonUtils;
@@ -39,6 +40,8 @@ class RepayListRequestCallback extends ProductInfoRequest {
 
 		} else {
 			ToastUtils.showToast(result.mes);
+			// 加载失败时页码退回，下次加载更多仍请求这一页
+			if (owner.page > 0) owner.page--;
 		}
 
 	}
@@ -58,6 +61,12 @@ class RepayListRequestCallback extends ProductInfoRequest {
 		} else {
 			owner.listView.finishLoadMore(false);
 		}
+	}
+
+	@Override
+	public void handleError(HttpException exception, String msg) {
+		super.handleError(exception, msg);
+		if (owner.page > 0) owner.page--;
 	}
 
 	@Override

@@ -14,8 +14,8 @@ class RecordRefresher implements RefreshListener {
 
 	@Override
 	public void onRefresh() {
-		fragment.loadRecords(InvestRecordFragment2.MODE_REFRESH);
 		fragment.pageIndex = 0;
+		fragment.loadRecords(InvestRecordFragment2.MODE_REFRESH);
 	}
 
 	@Override

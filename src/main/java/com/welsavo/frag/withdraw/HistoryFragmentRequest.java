@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.FragmentManager;
 
 import com.welsavo.entities.WithdrawHistoryVo;
+import com.lidroid.xutils.exception.HttpException;
 import com.welsavo.net.ReqResult;
 import com.welsavo.util.ToastUtils;
 
@@ -25,7 +26,15 @@ class HistoryFragmentRequest extends WithdrawHistoryRequest {
 			owner.showHistory();
 		} else {
 			ToastUtils.showToast(result.mes);
+			// 加载失败时页码退回，下次加载更多仍请求这一页
+			if (owner.pageIndex > 0) owner.pageIndex--;
 		}
+	}
+
+	@Override
+	public void handleError(HttpException exception, String msg) {
+		super.handleError(exception, msg);
+		if (owner.pageIndex > 0) owner.pageIndex--;
 	}
 
 	@Override

@@ -19,7 +19,7 @@ class HistoryRefreshListener implements RefreshListener {
 
 	@Override
 	public void onLoadMore() {
-		// Advances before the request and is not rolled back here if the load fails.
+		// Advances before the request; HistoryFragmentRequest steps it back if the load fails.
 		owner.pageIndex++;
 		WithdrawHistoryFragment.requestPage(owner, WithdrawHistoryFragment.ACTION_LOAD_MORE);
 

@@ -8,6 +8,7 @@ import android.view.View;
 import com.welsavo.entities.PageInfo;
 import com.welsavo.entities.transfer.TransferInvestRecordObj;
 import com.welsavo.entities.transfer.TransferInvestRecordObj.TIRGridData;
+import com.lidroid.xutils.exception.HttpException;
 import com.welsavo.net.ReqResult;
 import com.welsavo.net.transfer.invest.InvestRecordRequest;
 import com.welsavo.util.ToastUtils;
@@ -50,7 +51,15 @@ class InvestRecordLoader extends InvestRecordRequest {
 			}
 		} else {
 			ToastUtils.showToast(res.mes);
+			// 加载失败时页码退回，下次加载更多仍请求这一页
+			if (fragment.page > 0) fragment.page--;
 		}
+	}
+
+	@Override
+	public void handleError(HttpException exception, String msg) {
+		super.handleError(exception, msg);
+		if (fragment.page > 0) fragment.page--;
 	}
 
 	@Override
