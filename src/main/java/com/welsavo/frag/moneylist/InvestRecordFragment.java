@@ -43,7 +43,7 @@ public class InvestRecordFragment extends BaseFragment {
 
     private String sessionId;
     private String vaCode;
-    private int pageSize;
+    private int pageSize = 10;
     /**
      * Zero-based page index: refresh resets it to 0 and load-more increments it.
      */
