@@ -110,7 +110,7 @@ public abstract class BaseHttpCallback<T> extends RequestCallBack<String> {
         }
 
         //是否未登录
-        if ("0001".equals(response.result)) {
+        if (BaseRequestCallback.UN_LOGIN_JSON.equals(response.result)) {
             if (activity != null && !activity.isFinishing()) {
                 Login.start(activity, 1);
             } else {
