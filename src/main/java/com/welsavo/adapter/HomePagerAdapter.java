@@ -25,16 +25,16 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
   }
 
   /**
-   * Fragments in the passed list are removed and the change is executed at once, before the pager
-   * is notified. A null list skips the removal.
+   * The adapter's current fragments are removed and the change is executed at once, before the
+   * pager is notified and the passed list takes their place. Without a current list nothing is
+   * removed.
    */
   public void replaceFragments(List<Fragment> fragmentsTmp) {
-    this.fragments = fragmentsTmp;
-    // 如果传入的fragment列表不为空，则从FragmentManager中移除其中的fragment
+    // 如果原有的fragment列表不为空，则从FragmentManager中移除其中的fragment（getItem 留下的空位跳过）
     if (this.fragments != null) {
       FragmentTransaction ft = fragmentManager.beginTransaction();
       for (Fragment f : this.fragments) {
-        ft.remove(f);
+        if (f != null) ft.remove(f);
       }
       ft.commit();
       fragmentManager.executePendingTransactions();
