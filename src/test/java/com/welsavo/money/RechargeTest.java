@@ -105,9 +105,12 @@ public class RechargeTest {
         assertEquals("充值金额必须大于0", toast());
 
         EditText amount = view(f, R.id.amount_input);
+        amount.setText("5"); // the first digit of 500 is kept; the minimum waits for 下一步
+        assertEquals("5", amount.getText().toString());
         amount.setText("50");
-        assertEquals("100", amount.getText().toString());
+        click(f, R.id.next);
         assertEquals("单笔最低充值100元", toast());
+        assertNull(popup());
         amount.setText("60000");
         assertEquals("50000", amount.getText().toString());
         amount.setText("12.345");

@@ -77,13 +77,8 @@ class AmountTextWatcher implements TextWatcher {
                 str = str.substring(1);
             }
             int amt = NumberUtil.parseIntOrDefault(str, 0);
-            // Empty text parses to 0. With minimum 100, typing "5" or clearing the field both give
-            // "100".
-            if (amt < owner.minAmount) {
-                int limit = owner.minAmount.intValue();
-                ToastUtils.showToast(App.getFormattedString(R.string.min_limit_s_yuan, limit));
-                str = String.valueOf(limit);
-            } else if (owner.maxAmount > 0 && amt > owner.maxAmount) {
+            // The minimum is checked on 下一步 (onNextClick), so "5" on the way to "500" stays.
+            if (owner.maxAmount > 0 && amt > owner.maxAmount) {
                 int limit = owner.maxAmount.intValue();
                 ToastUtils.showToast(App.getFormattedString(R.string.single_limit_s_yuan, limit));
                 str = String.valueOf(limit);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
+import com.welsavo.App;
 import com.welsavo.R;
 import com.welsavo.RealNameAuthentication;
 import com.welsavo.dialog.MessageDialogListener;
@@ -94,8 +95,8 @@ public class RechargeAmountFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.frag_recharge_amount, container, false);
         setupTitle(view, getString(R.string.recharge), true, true, getString(R.string.str_record_of_recharge), true);
         ViewUtils.inject(this, view);
-        // The watcher is attached before limits arrive, so early input is checked against 0 and
-        // 5000.
+        // The watcher is attached before limits arrive, so early input is checked against the
+        // default maximum of 5000.
         amountInput.addTextChangedListener(amountWatcher);
         loadLimits();
         return view;
@@ -107,6 +108,8 @@ public class RechargeAmountFragment extends BaseFragment {
         amount = NumberUtil.parseDoubleOrDefault(NumberUtil.extractNumber(amountInput.getText().toString(), 2), 0);
         if (amount <= 0) {
             ToastUtils.showToast(R.string.amount_not_zero);
+        } else if (amount < minAmount) {
+            ToastUtils.showToast(App.getFormattedString(R.string.min_limit_s_yuan, minAmount.intValue()));
         } else {
             showPasswordPopup(amountInput, 0);
         }
