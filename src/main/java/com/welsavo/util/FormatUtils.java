@@ -131,9 +131,9 @@ public class FormatUtils {
     public static String formatCentsAsMoney(String cents) {
         String result = "0.00";
         try {
-            // Input is multiplied by 100 before formatting: "1.5" gives "150.00". Unparsable input
+            // Input is divided by 100 before formatting: "150" gives "1.50". Unparsable input
             // gives "0.00".
-            double value = Double.parseDouble(cents) * 100;
+            double value = Double.parseDouble(cents) / 100;
             result = formatMoney(value);
         } catch (Exception e) {
         }
