@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.support.v4.app.FragmentManager;
 
+import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.welsavo.entities.ProductVo;
 import com.welsavo.net.HttpHelper;
-import com.lidroid.xutils.exception.HttpException;
 import com.welsavo.net.ReqResult;
 import com.welsavo.net.product.ProductInfoRequest;
 import com.welsavo.util.GsonUtils;
