@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -123,14 +124,20 @@ public class ProgressDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void show(FragmentManager manager, String tag) {
+        // 经由下面计数的 show，dismiss 才能减到 0
+        show(manager.beginTransaction(), tag);
+    }
+
+    @Override
     public int show(FragmentTransaction transaction, String tag) {
-        //累加
-        showCount.incrementAndGet();
         int result = 0;
 
         if (transaction != null) {
             try {
                 result = super.show(transaction, tag);
+                //显示成功才累加
+                showCount.incrementAndGet();
             } catch (Throwable e) {
                 // 显示失败时忽略
             }

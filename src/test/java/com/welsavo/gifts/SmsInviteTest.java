@@ -66,6 +66,8 @@ public class SmsInviteTest {
         assertEquals("13700000002", sms.getDestinationAddress());
         assertEquals(a.getString(R.string.sms_invite_text), sms.getText());
         assertEquals(true, a.findViewById(R.id.id_send_sms).isEnabled());
+        ShadowLooper.idleMainLooper();
+        assertEquals("the progress shown while sending is closed", 0, a.getSupportFragmentManager().getFragments().size());
 
         // the radio reports the message sent
         RuntimeEnvironment.getApplication().sendOrderedBroadcast(new Intent("SENT_SMS_ACTION"), null, null, null,
