@@ -41,7 +41,7 @@ public class ProgressDialogFragment extends DialogFragment {
 	
 	public void setMaxProgress( int progress ){
 		if( progressView != null )
-			progressView.incrementProgress( progress );
+			progressView.setMaxProgress( progress );
 	}
 
 	public boolean isInProgress(){

@@ -2,6 +2,7 @@ package com.welsavo.settings;
 
 import static com.welsavo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,21 @@ public class DialogsTest {
         int flags = p.getDialog().getWindow().getAttributes().flags;
         assertTrue((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) != 0);
         assertEquals(0, flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        p.setMaxProgress(20);
+        p.setProgress(20);
+        assertFalse(p.isInProgress());
+    }
+
+    /** A show that fails is not counted, so the one dismiss of the show that worked closes it. */
+    @Test
+    public void aCountedProgressClosesOnTheDismissOfItsOneRealShow() {
+        FragmentManager fm = host.getSupportFragmentManager();
+        com.welsavo.view.ProgressDialogFragment p = new com.welsavo.view.ProgressDialogFragment();
+        p.show((android.support.v4.app.FragmentTransaction) null, "progress");
+        p.show(fm.beginTransaction(), "progress");
+        p.dismissAllowingStateLoss();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, count(fm, com.welsavo.view.ProgressDialogFragment.class));
     }
 
     @Test
