@@ -57,11 +57,7 @@ public class XListView extends ListView implements HeaderStateListener, FooterLi
 	/** 设置是否可以上拉加载 */
 	public void setPullLoadEnabled(boolean pullLoadEnabled) {
 		this.pullLoadEnabled = pullLoadEnabled;
-		// Only disabling is passed to the footer; enabling again later leaves the footer's own
-		// flag untouched.
-		if (!pullLoadEnabled) {
-			footerView.setPullLoadEnabled(pullLoadEnabled);
-		}
+		footerView.setPullLoadEnabled(pullLoadEnabled);
 	}
 
 	/** 设置是否可以下拉刷新 */
@@ -88,9 +84,14 @@ public class XListView extends ListView implements HeaderStateListener, FooterLi
 
 	/** 设置XFooter */
 	public void setFooter(XFooter footer) {
+		// A footer already in the list gives its place to the new one.
+		boolean added = footerView != null && removeFooterView(footerView);
 		footerView = footer;
 		if(footer != null) {
 			footerView.setFooterListener(this);
+			if (added) {
+				super.addFooterView(footer);
+			}
 		}
 	}
 
@@ -193,7 +194,7 @@ public class XListView extends ListView implements HeaderStateListener, FooterLi
 
 				float pd = headerView != null ? headerView.getPullDistance() : 0;
 				if (deltaY > 0) {
-					if (fvp == 0 && headerView != null) {
+					if (fvp == 0 && headerView != null && pullRefreshEnabled) {
 						// 如果是第0个view则下拉刷新
 						headerView.onPull(action, deltaY / 3);
 						if (this.footerView.getVisibility() == View.VISIBLE) {

@@ -252,8 +252,8 @@ public class TagBarView extends LinearLayout {
 	}
 
 	/**
-	 * With no children the index clamps to -1. Only the index is stored; indicatorX and the path
-	 * are left as they are.
+	 * With no children the index clamps to -1. The indicator jumps to the selected child without
+	 * animation.
 	 */
 	public void setSelectedIndex(int index) {
 		if (index < 0)
@@ -262,6 +262,12 @@ public class TagBarView extends LinearLayout {
 			index = getChildCount() - 1;
 		if (index != selectedIndex) {
 			selectedIndex = index;
+			View tabView = getChildAt(index);
+			if (tabView != null) {
+				indicatorWidth = tabView.getWidth();
+				indicatorX = tabView.getLeft();
+				updateIndicatorPath(indicatorX, 0);
+			}
 			postInvalidate();
 		}
 	}

@@ -330,8 +330,8 @@ public class TagRadioBarView extends RadioGroup {
     }
 
     /**
-     * Keeps the indicator index in step with programmatic checks, without animation. Only
-     * RadioButton children in range change it; the RadioGroup check always runs.
+     * Moves the indicator to a programmatically checked tab, without animation. Only RadioButton
+     * children in range move it; the RadioGroup check always runs.
      */
     @Override
     public void check(int id) {
@@ -342,6 +342,10 @@ public class TagRadioBarView extends RadioGroup {
             if (checkedIndex != index) {
                 if (index >= 0 && index < getChildCount()) {
                     checkedIndex = index;
+                    selectedWidth = newView.getWidth();
+                    scrollX = newView.getLeft();
+                    updateIndicatorPath(scrollX, 0);
+                    invalidate();
                 }
 
             }

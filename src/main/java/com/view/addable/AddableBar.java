@@ -187,7 +187,7 @@ public class AddableBar extends ViewGroup  {
 		AddableItem item = new AddableBarItem(getContext());
 		item.setTitle(title);
 		item.setTextGravity(Gravity.CENTER);
-		item.setIcon(0, DrawableIds.ic_acc_add);
+		item.setIcon(0, drawable);
 		return item;
 	}
 

@@ -64,6 +64,14 @@ public class AddableBarItem extends AddableItem {
     }
 
     @Override
+    public void setIcon(int position, Drawable drawable) {
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            textView.setCompoundDrawables(null, drawable, null, null);
+        }
+    }
+
+    @Override
     public void setTitle(CharSequence title) {
         textView.setText(title);
     }

@@ -1,6 +1,7 @@
 package com.view.addable;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
@@ -49,6 +50,13 @@ public abstract class AddableItem extends ViewGroup {
      * @param iconId 图标资源ID
      */
     public void setIcon(int position, int iconId){}
+
+    /**
+     * 设置图标
+     * @param position 位置
+     * @param drawable 图标
+     */
+    public void setIcon(int position, Drawable drawable){}
 
     //删除相关
     /**

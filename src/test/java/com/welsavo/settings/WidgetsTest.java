@@ -2,11 +2,14 @@ package com.welsavo.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -16,14 +19,18 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.SimpleExpandableListAdapter;
 import android.widget.TextView;
 
+import com.lorroria.DefaultXFooter;
 import com.lorroria.RefreshExpandableListView;
 import com.lorroria.RefreshListener;
+import com.lorroria.XHeader;
 import com.lorroria.XListView;
 import com.view.SlideHolder;
 import com.view.TagBarView;
+import com.view.TagRadioBarView;
 import com.view.addable.AddableBar;
 import com.view.addable.AddableBarItem;
 import com.welsavo.R;
@@ -93,6 +100,8 @@ public class WidgetsTest {
         a.setContentView(bar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         idle(100);
         assertEquals(70, bar.getHeight());
+        bar.setSelectedIndex(1);
+        assertEquals(bar.getChildAt(1).getLeft(), (int) ReflectionHelpers.getField(bar, "indicatorX"));
 
         View third = bar.getChildAt(2);
         float x = third.getLeft() + third.getWidth() / 2f;
@@ -124,6 +133,23 @@ public class WidgetsTest {
         assertEquals(View.VISIBLE, second.getChildAt(1).getVisibility());
         second.performClick();
         assertEquals(View.INVISIBLE, second.getChildAt(1).getVisibility());
+        Drawable icon = new ColorDrawable(Color.RED);
+        assertSame(icon, ((TextView) bar.createItem(icon, "2").getChildAt(0)).getCompoundDrawables()[1]);
+    }
+
+    @Test
+    public void tagRadioBarMovesItsIndicatorToATabCheckedFromCode() {
+        TagRadioBarView bar = new TagRadioBarView(a);
+        bar.setOrientation(LinearLayout.HORIZONTAL);
+        for (int i = 0; i < 3; i++) {
+            RadioButton b = new RadioButton(a);
+            b.setId(View.generateViewId());
+            bar.addView(b, new LinearLayout.LayoutParams(0, 60, 1));
+        }
+        a.setContentView(bar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        idle(100);
+        bar.check(bar.getChildAt(2).getId());
+        assertEquals(bar.getChildAt(2).getLeft(), (int) ReflectionHelpers.getField(bar, "scrollX"));
     }
 
     @Test
@@ -227,5 +253,27 @@ public class WidgetsTest {
         idle(100);
         pullDown(list);
         assertEquals(0, list.getHeaderViewsCount());
+    }
+
+    /** Refresh turned off leaves the header still; load-more turned on again and a later footer reach the list. */
+    @Test
+    public void xListViewFollowsItsSwitchesAndALaterFooter() {
+        XListView list = new XListView(a);
+        a.setContentView(list);
+        list.setAdapter(new ArrayAdapter<>(a, android.R.layout.simple_list_item_1, new String[] {"1", "2"}));
+        list.setPullRefreshEnabled(false);
+        idle(100);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 150, 0));
+        assertEquals(0f, ((XHeader) ReflectionHelpers.getField(list, "headerView")).getPullDistance(), 0f);
+
+        list.setPullLoadEnabled(false);
+        list.setPullLoadEnabled(true);
+        Object footer = ReflectionHelpers.getField(list, "footerView");
+        assertTrue((Boolean) ReflectionHelpers.getField(footer, "pullLoadEnabled"));
+        DefaultXFooter later = new DefaultXFooter(a);
+        list.setFooter(later);
+        assertSame(later, list.getAdapter().getView(list.getCount() - 1, null, list));
     }
 }
