@@ -129,6 +129,18 @@ public final class TestSupport {
         }
     }
 
+    /** Runs the step with the server out of reach and waits for the network error it gives. */
+    public static void withTheServerOutOfReach(Runnable step) throws InterruptedException {
+        String server = System.getProperty(App.BASE_URL_PROPERTY);
+        System.setProperty(App.BASE_URL_PROPERTY, "http://127.0.0.1:1/app"); // nothing listens there
+        try {
+            step.run();
+            waitUntil(() -> "网络连接错误，请稍后重试".equals(toast()));
+        } finally {
+            System.setProperty(App.BASE_URL_PROPERTY, server);
+        }
+    }
+
     /** The text of the toast shown last, or null. */
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lorroria.RefreshListener;
 import com.welsavo.R;
 import com.welsavo.TestSupport;
 import com.welsavo.entities.ProductHistory;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.State;
 
@@ -62,6 +64,12 @@ public class BidRecordsTest {
         assertEquals("2911", row.tenderAmount);
         ListView list = (ListView) a.findViewById(R.id.listView);
         assertEquals(10, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+
+        // a pull-up that fails leaves the page where it was, so the next one still gets page 1
+        RefreshListener pages = ReflectionHelpers.getField(ReflectionHelpers.getField(list, "footerView"), "mRefreshListener");
+        TestSupport.withTheServerOutOfReach(pages::onLoadMore);
+        pages.onLoadMore();
+        TestSupport.waitUntil(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 12);
     }
 
     @Test

@@ -95,14 +95,7 @@ public class TabsTest {
         RepayListFragment all = child(StartSupport.shown(a), RepayListFragment.class, 0);
         TestSupport.waitUntil(() -> rows(all) == 10);
         RefreshListener pages = ReflectionHelpers.getField(all, "pageListener");
-        String server = System.getProperty(App.BASE_URL_PROPERTY);
-        System.setProperty(App.BASE_URL_PROPERTY, "http://127.0.0.1:1/app"); // nothing listens there
-        try {
-            pages.onLoadMore();
-            TestSupport.waitUntil(() -> "网络连接错误，请稍后重试".equals(TestSupport.toast()));
-        } finally {
-            System.setProperty(App.BASE_URL_PROPERTY, server);
-        }
+        TestSupport.withTheServerOutOfReach(pages::onLoadMore);
         pages.onLoadMore();
         TestSupport.waitUntil(() -> rows(all) == 12);
     }

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
+import com.lidroid.xutils.exception.HttpException;
 import com.welsavo.entities.PageInfo;
 import com.welsavo.entities.transfer.TransferInvestRecordObj;
 import com.welsavo.entities.transfer.TransferInvestRecordObj.TIRGridData;
@@ -55,7 +56,15 @@ class TransferInvestRecordLoader extends InvestRecordRequest {
             }
         } else {
             ToastUtils.showToast(res.mes);
+            // 加载失败时页码退回，下次加载更多仍请求这一页
+            if (fragment.page > 0) fragment.page--;
         }
+    }
+
+    @Override
+    public void handleError(HttpException exception, String msg) {
+        super.handleError(exception, msg);
+        if (fragment.page > 0) fragment.page--;
     }
 
     @Override
