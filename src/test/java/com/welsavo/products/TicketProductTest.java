@@ -15,6 +15,7 @@ import com.welsavo.R;
 import com.welsavo.TestSupport;
 import com.welsavo.frag.productdetail.Activityproduct;
 import com.welsavo.frag.productdetail.ConfirmPurchaseFragment;
+import com.welsavo.frag.productdetail.ProductDetailFragment2;
 import com.welsavo.frag.productdetail.ProductInfoFragment;
 
 import org.junit.Before;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StandInServer;
 import stubserver.State;
@@ -30,6 +32,7 @@ import stubserver.State;
 /** Job 6: the experience-ticket product, its order confirmation and its investment history. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketProductTest {
+    ActivityController<Activityproduct> controller;
     Activityproduct a;
 
     @Before
@@ -39,7 +42,8 @@ public class TicketProductTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activityproduct.class);
         intent.putExtra("type", 1);
         intent.putExtra("ActivityName", "MainActivity");
-        a = Robolectric.buildActivity(Activityproduct.class, intent).setup().get();
+        controller = Robolectric.buildActivity(Activityproduct.class, intent).setup();
+        a = controller.get();
         TestSupport.waitUntil("the product and the tickets", () -> "150体验券".equals(ProductDetailTest.text(a, R.id.product_detail_tip))
                 && "体验标".equals(ProductDetailTest.text(a, R.id.product_detail_proj_name)));
     }
@@ -75,6 +79,18 @@ public class TicketProductTest {
         com.welsavo.entities.ExepProductHistory row = (com.welsavo.entities.ExepProductHistory) list.getAdapter().getItem(list.getHeaderViewsCount());
         assertEquals("张**", row.name);
         assertEquals("300", row.amount);
+    }
+
+    /** After a rotation the page the system restores still closes the product screen. */
+    @Test
+    public void aRestoredPageStillClosesFromItsBottomButton() throws Exception {
+        a = controller.recreate().get();
+        TestSupport.waitUntil("the pages' tickets", () -> a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProductDetailFragment2)
+                .anyMatch(f -> "150体验券".equals(text(f.getView(), R.id.product_detail_tip))));
+        ProductDetailFragment2 restored = (ProductDetailFragment2) a.getSupportFragmentManager().getFragments().get(0);
+        restored.getView().findViewById(R.id.btn_bottom_left).performClick();
+        assertTrue(a.isFinishing());
     }
 
     View shadowPopupContent() {

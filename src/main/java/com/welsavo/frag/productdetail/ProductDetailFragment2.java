@@ -112,6 +112,10 @@ public class ProductDetailFragment2 extends BaseFragment {
 		// below are set.
 		ViewUtils.inject(this, v);
 		setupTitle(v, "体验标", true, false);
+		// A fragment the system recreates has no listener; its host gives the same one again.
+		if (listener == null && getActivity() instanceof Activityproduct) {
+			listener = new ProductNavCallbacks((Activityproduct) getActivity());
+		}
 
 		clickListener7 = new ProductDetailClickListener(this);
 		layoutContent.setOnClickListener(clickListener7);
