@@ -54,17 +54,13 @@ public class AddableBarItem extends AddableItem {
 
     @Override
     public void setIcon(int position, int iconId) {
-        // The icon always goes above the text. Bounds are set because setCompoundDrawables uses
-        // them as given.
-        Drawable drawable = getResources().getDrawable(iconId);
-        if (drawable != null) {
-            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            textView.setCompoundDrawables(null, drawable, null, null);
-        }
+        setIcon(position, getResources().getDrawable(iconId));
     }
 
     @Override
     public void setIcon(int position, Drawable drawable) {
+        // The icon always goes above the text. Bounds are set because setCompoundDrawables uses
+        // them as given.
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             textView.setCompoundDrawables(null, drawable, null, null);
